@@ -1,0 +1,78 @@
+package app.concurrent;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import app.concurrent.d_2;
+import app.concurrent.h_2;
+import v5.m_2;
+
+public final class FieldUpdaterAtomicHelper extends m_2 {
+    public final AtomicReferenceFieldUpdater threadUpdater;
+    public final AtomicReferenceFieldUpdater nextUpdater;
+    public final AtomicReferenceFieldUpdater waitersUpdater;
+    public final AtomicReferenceFieldUpdater listenersUpdater;
+    public final AtomicReferenceFieldUpdater valueUpdater;
+
+    /**
+     * Argument order is thread, next, waiters, listeners, value; swapping two would make the CAS
+     * methods update the wrong field.
+     */
+    public FieldUpdaterAtomicHelper(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater2, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater3, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater4, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater5) {
+        this.threadUpdater = atomicReferenceFieldUpdater;
+        this.nextUpdater = atomicReferenceFieldUpdater2;
+        this.waitersUpdater = atomicReferenceFieldUpdater3;
+        this.listenersUpdater = atomicReferenceFieldUpdater4;
+        this.valueUpdater = atomicReferenceFieldUpdater5;
+    }
+
+    @Override
+    public final boolean d(h_2 future, d_2 listener, d_2 listener2) {
+        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
+        // Retries while the field still equals the expected value, and returns false only once it
+        // holds something else.
+        do {
+            atomicReferenceFieldUpdater = this.listenersUpdater;
+            if (atomicReferenceFieldUpdater.compareAndSet(future, listener, listener2)) {
+                return true;
+            }
+        } while (atomicReferenceFieldUpdater.get(future) == listener);
+        return false;
+    }
+
+    @Override
+    public final boolean e(h_2 future, Object obj, Object obj2) {
+        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
+        // Same retry rule for the value field.
+        do {
+            atomicReferenceFieldUpdater = this.valueUpdater;
+            if (atomicReferenceFieldUpdater.compareAndSet(future, obj, obj2)) {
+                return true;
+            }
+        } while (atomicReferenceFieldUpdater.get(future) == obj);
+        return false;
+    }
+
+    @Override
+    public final boolean f(h_2 future, Waiter waiter, Waiter waiter2) {
+        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
+        // Same retry rule for the waiters head.
+        do {
+            atomicReferenceFieldUpdater = this.waitersUpdater;
+            if (atomicReferenceFieldUpdater.compareAndSet(future, waiter, waiter2)) {
+                return true;
+            }
+        } while (atomicReferenceFieldUpdater.get(future) == waiter);
+        return false;
+    }
+
+    @Override
+    public final void w(Waiter waiter, Waiter waiter2) {
+        // lazySet gives an ordered write that other threads may see later than a volatile write.
+        this.nextUpdater.lazySet(waiter, waiter2);
+    }
+
+    @Override
+    public final void x(Waiter waiter, Thread thread) {
+        this.threadUpdater.lazySet(waiter, thread);
+    }
+}

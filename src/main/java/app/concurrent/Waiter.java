@@ -1,0 +1,20 @@
+package app.concurrent;
+
+import app.concurrent.h_2;
+
+public final class Waiter {
+    /**
+     * Built with the int constructor, so it never records a thread and its thread stays null.
+     */
+    public static final Waiter SENTINEL = new Waiter(0);
+    public volatile Thread thread;
+    public volatile Waiter next;
+
+    public Waiter() {
+        // Records the creating thread through h_2.B.x.
+        h_2.B.x(this, Thread.currentThread());
+    }
+
+    public Waiter(int i) {
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.yd;
+
+import java.net.UnknownHostException;
+
+import app.error.ThrowableInfo;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class ErrorDialogHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final BaseActivity context;
+    public final Function2 errorCallback;
+
+    public ErrorDialogHandler(BaseActivity context, Function2 errorCallback) {
+        super(CoroutineExceptionHandler.Key);
+        this.context = context;
+        this.errorCallback = errorCallback;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
+        String strLog = "[BaseViewModel] " + th.getMessage();
+        Intrinsics.checkNotNullParameter(strLog, "strLog");
+        Log.w("##RYAN##", strLog);
+
+        ThrowableInfo throwableInfo = new ThrowableInfo(th.getMessage(), th.getCause());
+        NullPointerException nullPointerException;
+
+        C3.d_2 crashLegacy = (C3.d_2) v3.f_2.c().b(C3.d_2.class);
+        if (crashLegacy != null) {
+            G3.u_2 crashlyticsCore = crashLegacy.a.g;
+            Thread currentThread = Thread.currentThread();
+            crashlyticsCore.getClass();
+
+            long currentTimeMillis = System.currentTimeMillis();
+            G3.s_2 crashlyticsTask = new G3.s_2(crashlyticsCore, currentTimeMillis, throwableInfo, currentThread);
+            yd executor = crashlyticsCore.e;
+            executor.getClass();
+            executor.l(new G3.o_2(0, crashlyticsTask));
+        } else {
+            nullPointerException = new NullPointerException("FirebaseCrashlytics component is not present.");
+            throw nullPointerException;
+        }
+
+        StringBuilder message = new StringBuilder();
+        if (th instanceof UnknownHostException) {
+            message.append(this.context.getString(2131820628)).append('\n');
+        } else {
+            message.append(this.context.getString(2131820627)).append('\n');
+        }
+
+        Function2 customErrorHandler = this.errorCallback;
+        if (customErrorHandler != null) {
+            customErrorHandler.invoke(coroutineContext, th);
+        } else {
+            H3.m_2 showDialog = new H3.m_2(this.context);
+            h.b_2 params = (h.b_2) showDialog.y;
+            params.d = "提醒您";
+            params.f = message.toString();
+            showDialog.g("確定", null);
+            showDialog.f().show();
+        }
+    }
+}

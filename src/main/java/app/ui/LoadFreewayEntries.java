@@ -1,0 +1,61 @@
+package app.ui;
+
+import com.ralbedex.freewaybroadcast.MyyApplication;
+import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
+import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB_Impl;
+
+import app.core.ApplicationHolder;
+import app.data.FavoriteStationDao;
+import app.db.video.StationData;
+import app.util.AppUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LoadFreewayEntries extends SuspendLambda implements Function2 {
+    public LoadFreewayEntries(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((LoadFreewayEntries) i((Continuation) obj2, scope))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation i(Continuation completion, Object value) {
+        return new LoadFreewayEntries(2, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        StationData[] stationDatas;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        x2.e_2.H(result);
+
+        MyyApplication instance = MyyApplication.instance;
+
+        FreewayBroadcastDB freewayBroadcastDB = ApplicationHolder.getApplication().database;
+        if (freewayBroadcastDB != null) {
+            FavoriteStationDao favoriteDao = freewayBroadcastDB.getFavoriteStationDao();
+            if (favoriteDao != null) {
+                A0.Q_2 roomQueryCallable = new A0.Q_2(2);
+                StationData[] data = (StationData[]) AppUtils.execute(
+                        (FreewayBroadcastDB_Impl) favoriteDao.database, true, false, roomQueryCallable
+                );
+                if (data != null) {
+                    stationDatas = data;
+                    return stationDatas;
+                }
+            }
+        }
+        stationDatas = new StationData[0];
+        return stationDatas;
+    }
+}

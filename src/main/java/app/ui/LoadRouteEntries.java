@@ -1,0 +1,80 @@
+package app.ui;
+
+import com.ralbedex.freewaybroadcast.MyyApplication;
+import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
+
+import app.core.ApplicationHolder;
+import app.data.VideoDao;
+import app.db.video.VideoEntity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LoadRouteEntries extends SuspendLambda implements Function2 {
+    public final String routeCode;
+
+    public LoadRouteEntries(String routeCode, Continuation continuation) {
+        super(2, continuation);
+        this.routeCode = routeCode;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((LoadRouteEntries) i((Continuation) obj2, scope))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation i(Continuation completion, Object value) {
+        return new LoadRouteEntries(routeCode, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        VideoEntity[] videoEntities;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        x2.e_2.H(result);
+
+        String route = routeCode;
+        if (Intrinsics.areEqual(route, "166")) {
+
+            MyyApplication freewayBroadcastDB1 = MyyApplication.instance;
+            FreewayBroadcastDB freewayBroadcastDB2 = ApplicationHolder.getApplication().database;
+            if (freewayBroadcastDB2 != null) {
+                VideoDao videoDao = freewayBroadcastDB2.getVideoDao();
+                if (videoDao != null) {
+                    VideoEntity[] data = videoDao.findVideos(route, "147");
+                    if (data != null) {
+                        videoEntities = data;
+                        return videoEntities;
+                    }
+                }
+            }
+            videoEntities = new VideoEntity[0];
+            return videoEntities;
+
+        } else {
+
+            MyyApplication freewayBroadcastDB1 = MyyApplication.instance;
+            FreewayBroadcastDB freewayBroadcastDB2 = ApplicationHolder.getApplication().database;
+            if (freewayBroadcastDB2 != null) {
+                VideoDao videoDao = freewayBroadcastDB2.getVideoDao();
+                if (videoDao != null) {
+                    VideoEntity[] data = videoDao.findVideos(route, "");
+                    if (data != null) {
+                        videoEntities = data;
+                        return videoEntities;
+                    }
+                }
+            }
+            videoEntities = new VideoEntity[0];
+            return videoEntities;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import com.google.android.gms.internal.ads.jd;
+import com.ralbedex.freewaybroadcast.MainActivity;
+
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RewardedAdCallback extends P1.a_2 {
+
+    public final MainActivity activity;
+    public final com.google.ads.mediation.d_2 listener;
+
+    public RewardedAdCallback(MainActivity activity, com.google.ads.mediation.d_2 listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void b(N1.k_2 loadAdError) {
+        if (!this.activity.isFinishing()) {
+            String str2 = this.activity.getString(2131820575);
+            N1.f_2 localAdRequest = new N1.f_2(new s1.d_2(7));
+            Y1.a_2.a(this.activity, str2, localAdRequest, new InterstitialAdCallback(this.activity, this.listener));
+        } else {
+            AppUtils.hideLoading(activity);
+        }
+    }
+
+    @Override
+    public final void e(Object ad) {
+        jd rewardedAd = (jd) ad;
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
+        AppUtils.hideLoading(activity);
+        com.google.ads.mediation.d_2 listener = this.listener;
+        rewardedAd.c.w = listener;
+        rewardedAd.b(activity, new A1.b_2(18, listener));
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.Parcel;
+
+import T1.x0_2;
+import T1.x_2;
+
+/**
+ * Relays interstitial ad callbacks as records tagged with x.a and the callback name. The empty
+ * overrides report nothing.
+ */
+public final class Il extends x_2 {
+    public final Wt w;
+    public final Jl x;
+
+    public Il(Jl jl, Wt wt) {
+        this.w = wt;
+        this.x = jl;
+    }
+
+    @Override  // T1.x_2
+    public final void d() {
+        long j = this.x.a;
+        Wt wt = this.w;
+        J6 j6 = new J6("interstitial");
+        j6.w = j;
+        j6.y = "onAdLoaded";
+        wt.n(j6);
+    }
+
+    @Override  // T1.x_2
+    public final void e() {
+    }
+
+    @Override  // T1.x_2
+    public final void h() {
+        long j = this.x.a;
+        Wt wt = this.w;
+        J6 j6 = new J6("interstitial");
+        j6.w = j;
+        j6.y = "onAdOpened";
+        wt.n(j6);
+    }
+
+    @Override  // T1.x_2
+    public final void i() {
+    }
+
+    @Override  // T1.x_2
+    public final void j() {
+        long j = this.x.a;
+        Wt wt = this.w;
+        J6 j6 = new J6("interstitial");
+        j6.w = j;
+        j6.y = "onAdClosed";
+        wt.n(j6);
+    }
+
+    @Override  // T1.x_2
+    public final void k() {
+    }
+
+    @Override  // T1.x_2
+    public final void q() {
+        long j = this.x.a;
+        Wt wt = this.w;
+        J6 j6 = new J6("interstitial");
+        j6.w = j;
+        j6.y = "onAdClicked";
+        // Unlike the other callbacks, the click record is serialized with J6.b and written
+        // straight into a Parcel sent through Q2 with code 1, not passed to w.n.
+        String strB = J6.b(j6);
+        da binder = (da) wt.x;
+        Parcel parcelW = binder.W();
+        parcelW.writeString(strB);
+        binder.Q2(parcelW, 1);
+    }
+
+    /**
+     * Reported under the same name as z; here the code comes from error.w, while z receives it
+     * directly.
+     */
+    @Override  // T1.x_2
+    public final void r(x0_2 error) {
+        long j = this.x.a;
+        int i = error.w;
+        Wt wt = this.w;
+        J6 j6 = new J6("interstitial");
+        j6.w = j;
+        j6.y = "onAdFailedToLoad";
+        j6.z = i;
+        wt.n(j6);
+    }
+
+    @Override  // T1.x_2
+    public final void z(int i) {
+        long j = this.x.a;
+        Wt wt = this.w;
+        J6 j6 = new J6("interstitial");
+        j6.w = j;
+        j6.y = "onAdFailedToLoad";
+        j6.z = i;
+        wt.n(j6);
+    }
+}

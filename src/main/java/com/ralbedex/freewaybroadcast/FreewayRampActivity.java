@@ -1,0 +1,130 @@
+package com.ralbedex.freewaybroadcast;
+
+import A0.D_2;
+import A0.K_2;
+
+import A3.RequestBuilder;
+
+import app.freeway.FreewayRamp;
+import app.mjpeg.HttpClientHolder;
+import app.mjpeg.SpacingDecoration;
+import app.ui.BaseActivity;
+
+import databinding.FreewayRampBinding;
+
+import F4.i;
+
+import I3.JsonParser;
+
+import R0.ActivityBinding;
+
+import U0.j_2;
+
+import U4.Intrinsics;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralbedex.freewaybroadcast.libraries.Constant;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import m5.C_2;
+import m5.HttpClient;
+import m5.q_2;
+
+import s0.StringFormat;
+
+/**
+ * Posts a ramp query with two form fields, index and check, and hands the response to the D_2
+ * callback.
+ */
+public final class FreewayRampActivity extends BaseActivity {
+    public static final int DEFAULT_RAMP = 0;
+    public FreewayRamp binding2;
+    public final i rampIndex = new i(new K_2(4, this));
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Intrinsics.b(this.binding);
+        // Converts 1dp to pixels, rounded to nearest. For example, density 2.75 gives 3.25, which
+        // truncates to 3px.
+        int i = (int) ((1 * getResources().getDisplayMetrics().density) + 0.5f);
+        int color = G.b_2.a(this, R.color._7f7f7f);
+        SpacingDecoration decoration = new SpacingDecoration();
+        decoration.spacing = i;
+        // 1 is Paint.ANTI_ALIAS_FLAG.
+        Paint paint = new Paint(1);
+        decoration.dividerPaint = paint;
+        paint.setDither(true);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(color);
+        ((FreewayRampBinding) this.binding).recyclerView.g(decoration);
+        ((FreewayRampBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ArrayList arrayList = new ArrayList<>();
+        ArrayList arrayList2 = new ArrayList<>();
+        String repeat = String.valueOf(((Number) this.rampIndex.getValue()).intValue());
+        Intrinsics.e(repeat, "value");
+        // Field names and values live in two parallel lists. Each field must be added to both at
+        // the same position.
+        arrayList.add(m5.b_2.b(0, 0, 91, "index", " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
+        arrayList2.add(m5.b_2.b(0, 0, 91, repeat, " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
+        // The check value is the hex SHA-256 of the number of days since the epoch
+        String day = String.valueOf(System.currentTimeMillis() / 86400000);
+        MessageDigest messageDigest;
+        try {
+            messageDigest = MessageDigest.getInstance("SHA-256");
+            // 86400000 is milliseconds per day, counted from the UTC epoch. A device clock off by
+            // a day yields a different check value.
+            messageDigest.update(day.getBytes(a5.a_2.a));
+        } catch (Exception e) {
+            e.printStackTrace();
+            messageDigest = null;
+        }
+        // If SHA-256 cannot be obtained, check stays empty and the request is still sent.
+        String check = "";
+        if (messageDigest != null) {
+            byte[] digest = messageDigest.digest();
+            // BigInteger(1, …) reads the digest as unsigned, so no minus sign appears.
+            // Zero-padding to digest.length * 2 = 64 hex digits restores leading zero bytes that
+            // BigInteger drops.
+            check = String.format(StringFormat.h(digest.length * 2, "%0", "x"), Arrays.copyOf(new Object[]{new BigInteger(1, digest)}, 1));
+        }
+        arrayList.add(m5.b_2.b(0, 0, 91, "check", " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
+        arrayList2.add(m5.b_2.b(0, 0, 91, check, " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
+        RequestBuilder requestBuilder = new RequestBuilder(21);
+        ((j_2) requestBuilder.z).a("Authorization", "YOUR_AUTHORIZATION_KEY");
+        requestBuilder.u(Constant.INSTANCE.apiFreewayRamp());
+        requestBuilder.q("POST", new q_2(arrayList, arrayList2));
+        C_2 request = requestBuilder.m();
+        HttpClient client = HttpClientHolder.getClient();
+        new q5.h_2(client, request).e(new D_2(26, this));
+    }
+
+    @Override
+    public final ActivityBinding createBinding() {
+        // i tracks the id being looked up so the exception names the missing view.
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_freeway_ramp, null, false);
+        int i = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) JsonParser.s(viewInflate, R.id.recyclerView);
+        if (recyclerView != null) {
+            i = R.id.tv;
+            TextView textView = (TextView) JsonParser.s(viewInflate, R.id.tv);
+            if (textView != null) {
+                return new FreewayRampBinding((ConstraintLayout) viewInflate, recyclerView, textView);
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,94 @@
+package com.ralbedex.freewaybroadcast;
+
+import I3.JsonParser;
+
+import R0.ActivityBinding;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import g0.u_2;
+
+import app.ui.BaseActivity;
+import app.ui.RampListClickListener;
+
+import databinding.FreewayRampListBinding;
+
+/**
+ * Lists five ramp groups. Tapping a row goes through RampListClickListener.
+ */
+public final class FreewayRampListActivity extends BaseActivity {
+    /**
+     * Same value as FreewayRampActivity.DEFAULT_RAMP.
+     */
+    public static final int DEFAULT_RAMP = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setTitle("匝道塞車");
+        // Html.fromHtml(String) without flags is deprecated from API 24, so newer devices use the
+        // other branch. The listeners below each get a distinct code: 0 for the source line, and 1
+        // to 5 for linearLayout0 to linearLayout4.
+        if (Build.VERSION.SDK_INT >= 24) {
+            ((FreewayRampListBinding) this.binding).tvSource.setText(u_2.e());
+        } else {
+            ((FreewayRampListBinding) this.binding).tvSource.setText(Html.fromHtml("此區資料全來自「<a href=\\' http://1968.freeway.gov.tw/\\'>交通部高速公路局即時路況資訊網站</a>」"));
+        }
+        ((FreewayRampListBinding) this.binding).tvSource.setOnClickListener(new RampListClickListener(this, 0));
+        ((FreewayRampListBinding) this.binding).linearLayout0.setOnClickListener(new RampListClickListener(this, 1));
+        ((FreewayRampListBinding) this.binding).linearLayout1.setOnClickListener(new RampListClickListener(this, 2));
+        ((FreewayRampListBinding) this.binding).linearLayout2.setOnClickListener(new RampListClickListener(this, 3));
+        ((FreewayRampListBinding) this.binding).linearLayout3.setOnClickListener(new RampListClickListener(this, 4));
+        ((FreewayRampListBinding) this.binding).linearLayout4.setOnClickListener(new RampListClickListener(this, 5));
+    }
+
+    @Override
+    public final ActivityBinding createBinding() {
+        // Views are checked in order, and i holds the id last tried, so the exception names the
+        // first missing one.
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_freeway_ramp_list, null, false);
+        int i = R.id.linearLayout0;
+        LinearLayout linearLayout = (LinearLayout) JsonParser.s(viewInflate, R.id.linearLayout0);
+        if (linearLayout != null) {
+            i = R.id.linearLayout1;
+            LinearLayout linearLayout2 = (LinearLayout) JsonParser.s(viewInflate, R.id.linearLayout1);
+            if (linearLayout2 != null) {
+                i = R.id.linearLayout2;
+                LinearLayout linearLayout3 = (LinearLayout) JsonParser.s(viewInflate, R.id.linearLayout2);
+                if (linearLayout3 != null) {
+                    i = R.id.linearLayout3;
+                    LinearLayout linearLayout4 = (LinearLayout) JsonParser.s(viewInflate, R.id.linearLayout3);
+                    if (linearLayout4 != null) {
+                        i = R.id.linearLayout4;
+                        LinearLayout linearLayout5 = (LinearLayout) JsonParser.s(viewInflate, R.id.linearLayout4);
+                        if (linearLayout5 != null) {
+                            i = R.id.tvSource;
+                            TextView textView = (TextView) JsonParser.s(viewInflate, R.id.tvSource);
+                            if (textView != null) {
+                                return new FreewayRampListBinding((FrameLayout) viewInflate, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, textView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The ramp travels as an int extra under "RAMP", so the receiver must read that key as an int.
+     */
+    public final void openRampDetail(int ramp) {
+        Intent intent = new Intent(this, (Class<?>) FreewayRampActivity.class);
+        intent.putExtra("RAMP", ramp);
+        startActivity(intent);
+    }
+}

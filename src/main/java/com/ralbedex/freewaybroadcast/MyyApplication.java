@@ -1,0 +1,137 @@
+package com.ralbedex.freewaybroadcast;
+
+import I3.m0_2;
+
+import T1.I0_2;
+import T1.J0_2;
+import T1.K0_2;
+import T1.L0_2;
+import T1.s_2;
+
+import X1.b_2;
+import X1.j_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.internal.ads.B8;
+import com.google.android.gms.internal.ads.ab;
+import com.google.android.gms.internal.ads.b8;
+import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
+
+import ads.AnimationFormat;
+
+/**
+ * Application singleton that also tracks the foreground activity through its own lifecycle
+ * callbacks.
+ */
+public final class MyyApplication extends Application implements Application.ActivityLifecycleCallbacks {
+    public static MyyApplication instance;
+    public Activity currentActivity;
+
+    public FreewayBroadcastDB database;
+
+    public AnimationFormat appOpenAdManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set before any other step, so code reached from the rest of onCreate can already read
+        // it.
+        instance = this;
+        this.registerActivityLifecycleCallbacks(this);
+
+        // Mobile Ads SDK initialization, run only once
+        L0_2 adsInitializer = L0_2.c();
+        boolean shouldInitialize;
+        // The check and the flag set share one lock, so only the first caller finding neither flag
+        // set goes on to initialize; later calls skip it.
+        synchronized (adsInitializer.a) {
+            shouldInitialize = !adsInitializer.c && !adsInitializer.d;
+            if (shouldInitialize) {
+                adsInitializer.c = true;
+            }
+        }
+        if (shouldInitialize) {
+            synchronized (adsInitializer.e) {
+                // A RemoteException is only logged and setup carries on with the steps below.
+                try {
+                    adsInitializer.b(this);
+                    adsInitializer.f.t0(new K0_2(0, adsInitializer));
+                    adsInitializer.f.j0(new ab());
+                    adsInitializer.g.getClass();
+                    adsInitializer.g.getClass();
+                } catch (RemoteException e) {
+                    j_2.j("MobileAdsSettingManager initialization failed", e);
+                }
+                b8.a(this);
+                // Work moves to an executor only when both flag pairs read true; otherwise
+                // adsInitializer.a() runs inline on this thread.
+                if ((Boolean) B8.a.s() && (Boolean) s_2.d.c.a(b8.hb)) {
+                    j_2.d("Initializing on bg thread");
+                    b_2.a.execute(new J0_2(adsInitializer, 0));
+                } else if ((Boolean) B8.b.s() && (Boolean) s_2.d.c.a(b8.hb)) {
+                    b_2.b.execute(new J0_2(adsInitializer, 1));
+                } else {
+                    j_2.d("Initializing on calling thread");
+                    adsInitializer.a();
+                }
+                new I0_2(this);
+                new I0_2(this);
+                new I0_2(this);
+            }
+        }
+
+        // Created here, before any activity can resume, because onActivityResumed calls h() on it.
+        this.appOpenAdManager = new AnimationFormat(this);
+        database = (FreewayBroadcastDB) m0_2.n(this, FreewayBroadcastDB.class, "freewaybroadcast.db").b();
+
+        appOpenAdManager.h();
+    }
+
+    @Override
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        // Cleared only if the destroyed activity is still the tracked one, so a newer activity
+        // started in between is kept.
+        if (currentActivity == activity) currentActivity = null;
+    }
+
+    @Override
+    public void onActivityPaused(@NonNull Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityResumed(@NonNull Activity activity) {
+        // Runs on every resume, so h() is called again each time an activity returns to the
+        // foreground.
+        currentActivity = activity;
+        this.appOpenAdManager.h();
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+        // Set on start as well as on resume, so the activity is tracked before it resumes.
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(@NonNull Activity activity) {
+
+    }
+}
