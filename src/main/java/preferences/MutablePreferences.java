@@ -1,8 +1,8 @@
 package preferences;
 
-import G4.j_2;
+import kotlin.collections.CollectionsKt;
 
-import U4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -28,12 +28,12 @@ public final class MutablePreferences {
     }
 
     public final Object get(PreferencesKey key) {
-        h_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return values.get(key);
     }
 
     public final void set(PreferencesKey key, Object newValue) {
-        h_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         // Any write throws once mutated is true, including removals.
         if (mutated.get())
@@ -50,8 +50,8 @@ public final class MutablePreferences {
 
         // Set values are stored wrapped as unmodifiable, so readers can't change them in place.
         if (newValue instanceof Set) {
-            Set unmodifiableSet = Collections.unmodifiableSet(j_2.u0((Iterable) newValue));
-            h_2.d(unmodifiableSet, "unmodifiableSet(value.toSet())");
+            Set unmodifiableSet = Collections.unmodifiableSet(CollectionsKt.toSet((Iterable) newValue));
+            Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(value.toSet())");
             values.put(key, unmodifiableSet);
         } else {
             values.put(key, newValue);
@@ -63,7 +63,7 @@ public final class MutablePreferences {
      */
     public final boolean equals(Object obj) {
         if (obj instanceof MutablePreferences) {
-            return h_2.a(values, ((MutablePreferences) obj).values);
+            return Intrinsics.areEqual(values, ((MutablePreferences) obj).values);
         } else {
             return false;
         }
@@ -75,12 +75,13 @@ public final class MutablePreferences {
 
     public final String toString() {
         // Entries a=1 and b=2 give "{\n  a = 1,\n  b = 2\n}".
-        return j_2.m0(
+        return CollectionsKt.joinToString(
                 values.entrySet(),
                 ",\n",
                 "{\n",
                 "\n}",
-                PreferenceEntryFormatter.INSTANCE,
-                24);
+                -1,
+                "...",
+                PreferenceEntryFormatter.INSTANCE);
     }
 }

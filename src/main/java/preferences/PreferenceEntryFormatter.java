@@ -1,17 +1,17 @@
 package preferences;
 
-import T4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import U4.i;
+import kotlin.jvm.internal.Lambda;
 
-import U4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 /**
  * Renders one preference entry for MutablePreferences.toString.
  */
-public final class PreferenceEntryFormatter extends i implements l_2 {
+public final class PreferenceEntryFormatter extends Lambda implements Function1 {
     public static final PreferenceEntryFormatter INSTANCE = new PreferenceEntryFormatter(1);
 
     public PreferenceEntryFormatter(int arity) {
@@ -19,10 +19,10 @@ public final class PreferenceEntryFormatter extends i implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Expects a Map.Entry keyed by PreferencesKey; other types throw ClassCastException.
         Map.Entry entry = (Map.Entry) obj;
-        h_2.e(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         // Key "theme" with value 2 gives "  theme = 2".
         return "  " + ((PreferencesKey) entry.getKey()).name + " = " + entry.getValue();
     }

@@ -1,6 +1,6 @@
 package preferences;
 
-import U4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference key identified by its name alone.
@@ -17,7 +17,7 @@ public final class PreferencesKey {
      */
     public final boolean equals(Object obj) {
         if (obj instanceof PreferencesKey)
-            return h_2.a(name, ((PreferencesKey) obj).name);
+            return Intrinsics.areEqual(name, ((PreferencesKey) obj).name);
         else
             return false;
     }

@@ -35,10 +35,10 @@ class RouteGroupAdapter(private val routeGroups: Array<RampDetail?>) :
                 inflater.inflate(R.layout.tab_freeey, view as ViewGroup, false) as TextView
 
             arrowHolder.highlightArrow(textView, arr)
-            view.findViewById<LinearLayout>(R.id.skipInterchangeLayout).addView(textView)
+            view.findViewById<LinearLayout>(R.id.skipInterchangeLayout)!!.addView(textView)
         }
 
-        val roads: Array<String?> = item.array
+        val roads: Array<String> = item.array
         val roadCount = roads.size
 
         // Adds one label per road, in array order. An empty array adds nothing.
@@ -49,7 +49,7 @@ class RouteGroupAdapter(private val routeGroups: Array<RampDetail?>) :
                 inflater.inflate(R.layout.tab_freeey, (view as ViewGroup?), false) as TextView
 
             arrowHolder.highlightArrow(textView, road)
-            view.findViewById<LinearLayout>(R.id.skipInterchangeLayout).addView(textView)
+            view.findViewById<LinearLayout>(R.id.skipInterchangeLayout)!!.addView(textView)
         }
 
 

@@ -23,7 +23,9 @@ import java.util.regex.Pattern
  * passes.
  */
 class TrafficAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    @JvmField
     val listener: Any
+    @JvmField
     val data: Array<out Any?>
     val viewType: Int
     override fun getItemCount(): Int {

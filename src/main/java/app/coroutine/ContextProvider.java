@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import J4.i;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Single-method interface; each implementer decides what getContext returns.
  */
 public interface ContextProvider {
-    i getContext();
+    CoroutineContext getContext();
 }

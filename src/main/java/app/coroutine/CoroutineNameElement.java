@@ -1,15 +1,16 @@
 package app.coroutine;
 
-import J4.a_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineName;
 
-import U4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine context element registered under the shared static key. Every instance carries the
  * same fixed name.
  */
-public final class CoroutineNameElement extends a_2 {
-    public static final CoroutineNameKey key = new CoroutineNameKey();
+public final class CoroutineNameElement extends AbstractCoroutineContextElement {
+    public static final CoroutineName.Key key = CoroutineName.Key;
     public final String name;
 
     public CoroutineNameElement() {
@@ -27,7 +28,7 @@ public final class CoroutineNameElement extends a_2 {
         }
         // Equality and hashCode depend only on name, so any two instances compare equal.
         CoroutineNameElement coroutineNameElement = (CoroutineNameElement) obj;
-        return Intrinsics.a(this.name, coroutineNameElement.name);
+        return Intrinsics.areEqual(this.name, coroutineNameElement.name);
     }
 
     @Override

@@ -7,7 +7,7 @@ import G3.x_2;
 
 import I3.C_2;
 
-import K2.i;
+import K2.TaskSource;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -36,7 +36,7 @@ public final class FlushTask implements Callable {
             C_2 request = this.$request;
             q_2 task = new q_2(session, 2, request);
             ExecutorService executor = K_2.a;
-            i latch = new i();
+            TaskSource latch = new TaskSource();
             Executor executor2 = session.l;
             executor2.execute(new I_2(task, executor2, latch, 0));
         }

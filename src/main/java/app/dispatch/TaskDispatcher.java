@@ -10,10 +10,10 @@ import java.util.ArrayList;
 
 import app.mjpeg.LocationState;
 
-import o2.h_2;
-import o2.i;
+import o2.ListenerKey;
+import o2.ActionListener;
 
-import p2.z_2;
+import p2.Checks;
 
 /**
  * Three constructors fill different fields; handler and listener stay null when built from a
@@ -42,15 +42,15 @@ public final class TaskDispatcher {
     public TaskDispatcher(Looper looper, LocationState locationState, String listenerType) {
         this.source = new o_2(looper);
         this.listener = locationState;
-        z_2.e(listenerType);
-        this.handler = new h_2(locationState, listenerType);
+        Checks.checkNotEmpty(listenerType);
+        this.handler = new ListenerKey(locationState, listenerType);
     }
 
     /**
      * Only the Looper constructor makes source an o_2; after the event-bus constructor it is an
      * ArrayList and this cast throws.
      */
-    public void post(i postable) {
+    public void post(ActionListener postable) {
         P2.b_2 runnable = new P2.b_2(this, 16, postable);
         ((o_2) this.source).execute(runnable);
     }

@@ -1,7 +1,7 @@
 package app.freeway
 
 import app.db.video.VideoEntity
-import m4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The generated equals and hashCode compare southList and northList by array reference, not by
@@ -14,9 +14,9 @@ data class Station (
     var north: Int,
     var from: String,
     var to: String,
-    @b_2("southList")
+    @SerializedName("southList")
     var southList: Array<VideoEntity>?,
-    @b_2("northList")
+    @SerializedName("northList")
     var northList: Array<VideoEntity>?,
     var weather: WeatherCity?
 )

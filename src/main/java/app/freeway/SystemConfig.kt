@@ -1,9 +1,9 @@
 package app.freeway
 
-import m4.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SystemConfig(
-    @b_2("value")
+    @SerializedName("value")
     val value: String
 ) {
     /**

@@ -1,32 +1,32 @@
 package app.freeway
 
-import m4.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only parameterWeatherValue and updatetimes are nullable; maxT, minT, poP and rain are held as
  * strings, not numbers.
  */
 data class WeatherCity (
-    @b_2("CI")
+    @SerializedName("CI")
     val cI: String,
-    @b_2("city")
+    @SerializedName("city")
     val city: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("location")
+    @SerializedName("location")
     val location: String,
-    @b_2("MaxT")
+    @SerializedName("MaxT")
     val maxT: String,
-    @b_2("MinT")
+    @SerializedName("MinT")
     val minT: String,
-    @b_2("parameter_weather")
+    @SerializedName("parameter_weather")
     val parameterWeather: String,
-    @b_2("parameter_weather_value")
+    @SerializedName("parameter_weather_value")
     val parameterWeatherValue: String?,
-    @b_2("PoP")
+    @SerializedName("PoP")
     val poP: String,
-    @b_2("rain")
+    @SerializedName("rain")
     val rain: String,
-    @b_2("updatetimes")
+    @SerializedName("updatetimes")
     val updatetimes: String?
 )

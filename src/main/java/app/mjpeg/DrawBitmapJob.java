@@ -1,44 +1,49 @@
 package app.mjpeg;
 
-import T4.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.coroutine.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Draws one bitmap unscaled and centred on the controller's surface, over a black fill.
  */
-public final class DrawBitmapJob extends L4.g_2 implements p_2 {
+public final class DrawBitmapJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MjpegController controller;
     public final Bitmap bitmap;
 
-    public DrawBitmapJob(MjpegController controller, Bitmap bitmap, J4.d_2 continuation) {
+    public DrawBitmapJob(MjpegController controller, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        x_2 scope = (x_2) obj;
-        DrawBitmapJob drawBitmapJob = (DrawBitmapJob) i((J4.d_2) obj2, scope);
-        F4.k_2 unit = F4.k_2.a;
-        drawBitmapJob.m(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        DrawBitmapJob drawBitmapJob = (DrawBitmapJob) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        drawBitmapJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final J4.d_2 i(J4.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DrawBitmapJob(this.controller, this.bitmap, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        K4.a_2 coroutineSingletons = K4.a_2.COROUTINE_SUSPENDED;
-        x2.e_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // lockCanvas can return null when the surface is not ready; the frame is then dropped.
         Canvas canvasLockCanvas = this.controller.surfaceView.getHolder().lockCanvas();
         if (canvasLockCanvas != null) {
@@ -51,6 +56,6 @@ public final class DrawBitmapJob extends L4.g_2 implements p_2 {
             // Must follow every successful lock, or the surface stays locked.
             this.controller.surfaceView.getHolder().unlockCanvasAndPost(canvasLockCanvas);
         }
-        return F4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,37 +1,42 @@
 package app.mjpeg;
 
-import T4.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.mjpegview.FrameSource;
 
-import app.coroutine.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Finishes in one step. The result is whatever source.nextFrame() returns, including null.
  */
-public final class FetchFrameJob extends L4.g_2 implements p_2 {
+public final class FetchFrameJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FrameSource source;
 
-    public FetchFrameJob(FrameSource frameSource, J4.d_2 continuation) {
+    public FetchFrameJob(FrameSource frameSource, Continuation continuation) {
         super(2, continuation);
         this.source = frameSource;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        x_2 scope = (x_2) obj;
-        return ((FetchFrameJob) i((J4.d_2) obj2, scope)).m(F4.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((FetchFrameJob) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final J4.d_2 i(J4.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchFrameJob(this.source, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        K4.a_2 coroutineSingletons = K4.a_2.COROUTINE_SUSPENDED;
-        x2.e_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         return this.source.nextFrame();
     }
 }

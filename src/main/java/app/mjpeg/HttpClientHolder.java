@@ -3,36 +3,39 @@ package app.mjpeg;
 import android.content.Context;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
-import app.core.AppContext;
+import app.core.ApplicationHolder;
 import app.init.Initializer;
 
 import com.ralbedex.freewaybroadcast.MyyApplication;
 
-import m5.A_2;
-import m5.z_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 public abstract class HttpClientHolder {
-    public static final F4.i clientLazy = new F4.i(new Initializer(2));
+    public static final Lazy clientLazy = LazyKt.lazy(new Initializer(2));
 
     /**
      * Each call builds a new client with its own cache in the app cache directory; getClient
      * returns the value held by clientLazy.
      */
-    public static A_2 createClient() {
-        z_2 httpClientBuilder = new z_2();
-        httpClientBuilder.i = true;
-        httpClientBuilder.t = n5.a_2.b();
-        httpClientBuilder.u = n5.a_2.b();
-        httpClientBuilder.s = n5.a_2.b();
+    public static OkHttpClient createClient() {
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.followSslRedirects(true);
+        httpClientBuilder.readTimeout(10, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(10, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(10, TimeUnit.SECONDS);
         MyyApplication myyApplication = MyyApplication.instance;
-        Context context = AppContext.get();
+        Context context = ApplicationHolder.getApplication();
         File cacheDir = context.getCacheDir();
-        httpClientBuilder.k = new m5.h_2(cacheDir);
-        return new A_2(httpClientBuilder);
+        httpClientBuilder.cache(new Cache(cacheDir, 10 * 1024 * 1024));
+        return new OkHttpClient(httpClientBuilder);
     }
 
-    public static A_2 getClient() {
-        return (A_2) clientLazy.getValue();
+    public static OkHttpClient getClient() {
+        return (OkHttpClient) clientLazy.getValue();
     }
 }

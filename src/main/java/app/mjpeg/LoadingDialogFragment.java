@@ -1,8 +1,10 @@
 package app.mjpeg;
 
-import I3.m0_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
+import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,30 +15,29 @@ import android.widget.FrameLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralbedex.freewaybroadcast.R;
 
-public final class LoadingDialogFragment extends k0.k_2 {
+public final class LoadingDialogFragment extends DialogFragment {
     public boolean _shouldDismiss;
 
     /**
-     * Clears the dismiss flag, then closes through I(false, false).
+     * Clears the dismiss flag, then closes.
      */
     @Override
-    public final void H() {
+    public final void dismiss() {
         this._shouldDismiss = false;
-        I(false, false);
+        super.dismiss();
     }
 
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container) {
-        // Caches the inflater in f0 so later calls reuse it.
-        LayoutInflater layoutInflater = this.f0;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Uses the given inflater, or the fragment's own when none is given.
+        LayoutInflater layoutInflater = inflater;
         if (layoutInflater == null) {
-            layoutInflater = v(null);
-            this.f0 = layoutInflater;
+            layoutInflater = onGetLayoutInflater(null);
         }
         // Inflated without a parent. The root must be a FrameLayout containing lottieAnimView, or
         // the cast or the throw below fires.
         View inflate = layoutInflater.inflate(R.layout.fragment_loading, null, false);
-        LottieAnimationView lottieAnimView = (LottieAnimationView) m0_2.s(inflate, R.id.lottieAnimView);
+        LottieAnimationView lottieAnimView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieAnimView);
         if (lottieAnimView != null) {
             return (FrameLayout) inflate;
         }
@@ -45,9 +46,9 @@ public final class LoadingDialogFragment extends k0.k_2 {
     }
 
     @Override
-    public final void z(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Clears the window background so only the layout's own content shows.
-        Dialog dialog = this.B0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

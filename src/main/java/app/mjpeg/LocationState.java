@@ -1,6 +1,6 @@
 package app.mjpeg;
 
-import app.init.Initializer;
+import A0.LocationSettings;
 
 import android.content.Context;
 import android.location.Location;
@@ -10,9 +10,9 @@ import android.location.Location;
  */
 public final class LocationState {
     public final Context context;
-    public C2.c_2 listener;
+    public C2.ApiClient client;
     public Location lastLocation;
-    public Initializer settings;
+    public LocationSettings settings;
 
     public LocationState(Context context) {
         this.context = context;

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import app.core.AppContext;
-import app.mjpegview.MjpegCompletedListener;
+import app.core.ApplicationHolder;
+import mjpeg.OnMjpegCompletedListener;
 import app.net.TrustConfig;
 import app.net.TrustManagerAdapter;
 import app.ui.MjpegErrorHandler;
 
-import app.coroutine.Z_2;
-import app.coroutine.y_2;
+import kotlinx.coroutines.Job;
+import app.coroutine.Coroutines;
 
 import com.ralbedex.freewaybroadcast.MyyApplication;
 import com.ralbedex.mjpegview.kt.MjpegSurfaceView;
@@ -32,19 +32,20 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import m5.A_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 /**
  * Plays one MJPEG stream on a MjpegSurfaceView. Each start hands the previous call and job to d()
  * before launching a new job.
  */
-public final class MjpegController implements MjpegCompletedListener {
+public final class MjpegController implements OnMjpegCompletedListener {
     public final Bitmap blankFrame;
-    public A_2 client;
-    public q5.h_2 activeCall;
+    public OkHttpClient client;
+    public Call activeCall;
     public final Bitmap emptyFrame;
-    public boolean isRunning;
-    public Z_2 job;
+    public boolean started;
+    public Job job;
     public int mItemCount;
     public String videoUrl;
     public MjpegSurfaceView surfaceView;
@@ -54,7 +55,7 @@ public final class MjpegController implements MjpegCompletedListener {
         this.emptyFrame = emptyFrame;
         try {
             MyyApplication application = MyyApplication.instance;
-            Context context2 = AppContext.get();
+            Context context2 = ApplicationHolder.getApplication();
             TrustConfig certificateManager = new TrustConfig();
             // Raw-resource aliases loaded as trusted CAs and stored as "ca_" plus the alias. The
             // loop bound 4 must match this array's length.
@@ -105,7 +106,7 @@ public final class MjpegController implements MjpegCompletedListener {
         if (this.surfaceView == null) {
             return;
         }
-        y_2.m(y_2.b(), null, new DrawBitmapJob(this, bitmap, null), 3);
+        Coroutines.m(Coroutines.b(), null, new DrawBitmapJob(this, bitmap, null), 3);
     }
 
     public final void startMjpeg(MjpegSurfaceView surfaceView) {
@@ -113,15 +114,27 @@ public final class MjpegController implements MjpegCompletedListener {
         Log.d("##ALEX##", "MjpegController#startMJPEGVideo: ".concat(this.videoUrl));
         surfaceView.setOnMjpegCompletedListener(this);
         this.surfaceView = surfaceView;
-        q5.h_2 httpCall = this.activeCall;
+        Call httpCall = this.activeCall;
         if (httpCall != null) {
-            httpCall.d();
+            httpCall.cancel();
         }
-        Z_2 job = this.job;
+        Job job = this.job;
         if (job != null) {
-            y_2.d(job);
+            Coroutines.d(job);
         }
-        this.job = y_2.m(y_2.b(), new MjpegErrorHandler(this), new StartMjpegJob(this, null), 2);
+        this.job = Coroutines.m(Coroutines.b(), new MjpegErrorHandler(this), new StartMjpegJob(this, null), 2);
+    }
+
+    /**
+     * Stops the stream: cancels the active call and the job, as startMjpeg does before a new one.
+     */
+    public final void stop() {
+        if (this.activeCall != null) {
+            this.activeCall.cancel();
+        }
+        if (this.job != null) {
+            this.job.cancel((java.util.concurrent.CancellationException) null);
+        }
     }
 
     public final void play(MjpegSurfaceView surfaceView, String videoUrl) {

@@ -1,28 +1,34 @@
 package app.mjpeg;
 
-import T4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutine.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m5.C_2;
-import m5.I_2;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
-public final class OpenStreamJob extends L4.g_2 implements p_2 {
+public final class OpenStreamJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MjpegController controller;
 
-    public OpenStreamJob(MjpegController controller, J4.d_2 continuation) {
+    public OpenStreamJob(MjpegController controller, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        x_2 scope = (x_2) obj;
-        return ((OpenStreamJob) i((J4.d_2) obj2, scope)).m(F4.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((OpenStreamJob) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final J4.d_2 i(J4.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenStreamJob(this.controller, continuation);
     }
 
@@ -31,18 +37,18 @@ public final class OpenStreamJob extends L4.g_2 implements p_2 {
      * InputStream, or null when the response has no body.
      */
     @Override
-    public final Object m(Object obj) {
-        K4.a_2 coroutineSingletons = K4.a_2.COROUTINE_SUSPENDED;
-        x2.e_2.H(obj);
-        A3.x_2 requestBuilder = new A3.x_2(21);
-        ((U0.j_2) requestBuilder.z).a("Connection", "keep-alive");
-        ((U0.j_2) requestBuilder.z).a("Authorization", "Basic <BASIC_AUTH_CREDENTIALS>");
-        requestBuilder.u(this.controller.videoUrl);
-        C_2 request = requestBuilder.m();
-        q5.h_2 newCall = new q5.h_2(this.controller.client, request);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.addHeader("Connection", "keep-alive");
+        requestBuilder.addHeader("Authorization", "Basic <BASIC_AUTH_CREDENTIALS>");
+        requestBuilder.url(this.controller.videoUrl);
+        Request request = requestBuilder.build();
+        RealCall newCall = new RealCall(this.controller.client, request, false);
         // Stored before the request runs, so a later startMjpeg can reach it through activeCall.
         this.controller.activeCall = newCall;
-        I_2 responseBody = newCall.f().D;
+        ResponseBody responseBody = newCall.execute().body();
         if (responseBody != null) {
             return responseBody.byteStream();
         }

@@ -1,10 +1,12 @@
 package app.mjpeg;
 
 import app.init.Initializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ServiceHolder {
     /**
      * Holds the service delegate built from Initializer with argument 1.
      */
-    public static final F4.i SERVICE$delegate = new F4.i(new Initializer(1));
+    public static final Lazy SERVICE$delegate = LazyKt.lazy(new Initializer(1));
 }

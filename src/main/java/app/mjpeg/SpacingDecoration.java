@@ -9,34 +9,34 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import z0.B_2;
-import z0.E_2;
-import z0.P_2;
-import z0.T_2;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.State;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Adds spacing after every item except the last along a LinearLayoutManager's axis, and paints
  * that gap with dividerPaint.
  */
-public final class SpacingDecoration extends B_2 {
+public final class SpacingDecoration extends ItemDecoration {
     public Paint dividerPaint;
     public int spacing;
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, P_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
         RecyclerView recyclerView;
-        super.a(outRect, view, parent, state);
+        super.getItemOffsets(outRect, view, parent, state);
         // Assumes an adapter is attached; a null adapter throws here.
-        int count = parent.getAdapter().a();
-        T_2 childViewHolder = RecyclerView.I(view);
+        int count = parent.getAdapter().getItemCount();
+        ViewHolder childViewHolder = RecyclerView.getChildViewHolderInt(view);
         // Stays -1 for a view with no holder or no RecyclerView, so it still gets spacing. With
         // count 0, -1 equals count - 1 and it gets none.
         int itemPosition = -1;
-        if (childViewHolder != null && (recyclerView = childViewHolder.N) != null) {
-            itemPosition = recyclerView.F(childViewHolder);
+        if (childViewHolder != null && (recyclerView = childViewHolder.mOwnerRecyclerView) != null) {
+            itemPosition = recyclerView.getAdapterPositionInRecyclerView(childViewHolder);
         }
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
-            int orientation = ((LinearLayoutManager) parent.getLayoutManager()).p;
+            int orientation = ((LinearLayoutManager) parent.getLayoutManager()).mOrientation;
             int i = this.spacing;
             // Orientation 1 is vertical, so spacing goes below the item; otherwise it goes to the
             // right.
@@ -54,11 +54,11 @@ public final class SpacingDecoration extends B_2 {
     }
 
     @Override
-    public final void b(Canvas c, RecyclerView parent) {
+    public final void onDraw(Canvas c, RecyclerView parent) {
         if (!(parent.getLayoutManager() instanceof LinearLayoutManager)) {
             return;
         }
-        int orientation = ((LinearLayoutManager) parent.getLayoutManager()).p;
+        int orientation = ((LinearLayoutManager) parent.getLayoutManager()).mOrientation;
         Paint paint = this.dividerPaint;
         int i = this.spacing;
         // One band of height spacing under each visible child, between the horizontal paddings.
@@ -69,7 +69,7 @@ public final class SpacingDecoration extends B_2 {
             int width = parent.getWidth() - parent.getPaddingRight();
             for (int i2 = 0; i2 < childCount; i2++) {
                 View childAt = parent.getChildAt(i2);
-                ViewGroup.MarginLayoutParams param = (E_2) childAt.getLayoutParams();
+                ViewGroup.MarginLayoutParams param = (LayoutParams) childAt.getLayoutParams();
                 int bottom = childAt.getBottom() + param.bottomMargin;
                 c.drawRect(paddingLeft, bottom, width, bottom + i, paint);
             }
@@ -82,7 +82,7 @@ public final class SpacingDecoration extends B_2 {
         int height = parent.getHeight() - parent.getPaddingBottom();
         for (int i3 = 0; i3 < childCount2; i3++) {
             View childAt2 = parent.getChildAt(i3);
-            ViewGroup.MarginLayoutParams param2 = (E_2) childAt2.getLayoutParams();
+            ViewGroup.MarginLayoutParams param2 = (LayoutParams) childAt2.getLayoutParams();
             int right = childAt2.getRight() + param2.rightMargin;
             c.drawRect(right, paddingTop, right + i, height, paint);
         }

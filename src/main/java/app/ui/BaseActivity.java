@@ -1,8 +1,18 @@
 package app.ui;
 
-import R.w0_2;
-import R.x0_2;
-import R.y0_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.EdgeToEdgeApi23;
+import androidx.activity.EdgeToEdgeApi26;
+import androidx.activity.EdgeToEdgeApi29;
+import androidx.activity.EdgeToEdgeImpl;
+import androidx.activity.SystemBarStyle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat.Impl20;
+import androidx.core.view.WindowInsetsControllerCompat.Impl26;
+import androidx.core.view.WindowInsetsControllerCompat.Impl30;
 
 import android.content.res.Resources;
 import android.os.Build;
@@ -17,12 +27,10 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseActivity extends h.h_2 {
-    public ViewBinding binding;
+public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActivity {
+    public B binding;
 
     public BaseActivity() {
-        ((H0.e_2) this.A.y).e("androidx:appcompat", new h.f_2(this));
-        i(new h.g_2(this));
     }
 
     @Override
@@ -30,12 +38,12 @@ public abstract class BaseActivity extends h.h_2 {
         super.onCreate(savedInstanceState);
 
         // 套用 edge-to-edge 的系統列樣式
-        int lightScrim = c.n_2.a;
-        Function1 detectDarkMode = c.B_2.x;
-        c.C_2 statusBarStyle = new c.C_2(0, 0, detectDarkMode);
-        int navigationLightScrim = c.n_2.a;
-        int navigationDarkScrim = c.n_2.b;
-        c.C_2 navigationBarStyle = new c.C_2(navigationLightScrim, navigationDarkScrim, detectDarkMode);
+        int lightScrim = EdgeToEdge.DefaultLightScrim;
+        Function1 detectDarkMode = SystemBarStyle.DETECT_DARK_MODE;
+        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, detectDarkMode);
+        int navigationLightScrim = EdgeToEdge.DefaultLightScrim;
+        int navigationDarkScrim = EdgeToEdge.DefaultDarkScrim;
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(navigationLightScrim, navigationDarkScrim, detectDarkMode);
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         Resources resources = decorView.getResources();
@@ -45,13 +53,13 @@ public abstract class BaseActivity extends h.h_2 {
         Intrinsics.checkNotNullExpressionValue(navigationResources, "view.resources");
         boolean navigationBarDark = (Boolean) detectDarkMode.invoke(navigationResources);
         int sdk = Build.VERSION.SDK_INT;
-        c.r_2 edgeToEdge = sdk >= 29 ? new c.q_2() : sdk >= 26 ? new c.p_2() : new c.o_2();
+        EdgeToEdgeImpl edgeToEdge = sdk >= 29 ? new EdgeToEdgeApi29() : sdk >= 26 ? new EdgeToEdgeApi26() : new EdgeToEdgeApi23();
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        edgeToEdge.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
+        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
 
         ViewBinding inflatedBinding = this.createBinding();
-        this.binding = inflatedBinding;
+        this.binding = (B) inflatedBinding;
         setContentView(inflatedBinding.getRoot());
 
         // 依 API 版本建立系統列外觀控制器並套用
@@ -59,17 +67,17 @@ public abstract class BaseActivity extends h.h_2 {
         ViewBinding b1 = this.binding;
         Intrinsics.checkNotNull(b1);
         View root = b1.getRoot();
-        H2.C_2 keyboardController = new H2.C_2(root);
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(root);
         int sdkInt = Build.VERSION.SDK_INT;
-        D5.b_2 insetsController;
+        WindowInsetsControllerCompat.Impl insetsController;
         if (sdkInt >= 30) {
-            y0_2 controller30 = new y0_2(insetsWindow.getInsetsController(), keyboardController);
+            Impl30 controller30 = new Impl30(insetsWindow.getInsetsController(), keyboardController);
             insetsController = controller30;
-            controller30.e = insetsWindow;
+            controller30.window = insetsWindow;
         } else {
-            insetsController = sdkInt >= 26 ? new x0_2(insetsWindow, keyboardController) : new w0_2(insetsWindow, keyboardController);
+            insetsController = sdkInt >= 26 ? new Impl26(insetsWindow, keyboardController) : new Impl20(insetsWindow, keyboardController);
         }
-        insetsController.B(true);
+        insetsController.setAppearanceLightStatusBars(true);
 
         ViewBinding b2 = this.binding;
         Intrinsics.checkNotNull(b2);
@@ -79,8 +87,8 @@ public abstract class BaseActivity extends h.h_2 {
         int bottom = rootView.getPaddingBottom();
 
         WindowInsetsPaddingListener insetsListener = new WindowInsetsPaddingListener(extraPaddingTop, bottom);
-        WeakHashMap viewMap = R.Q_2.a;
-        R.E_2.u(rootView, insetsListener);
+        WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
     }
 
     public abstract ViewBinding createBinding();

@@ -25,7 +25,7 @@ public final class ButtonAction implements View.OnClickListener {
    public final int mode;
    public final int position;
 
-   public ButtonAction(z0.w_2 adapter, int position, int mode) {
+   public ButtonAction(androidx.recyclerview.widget.RecyclerView.Adapter adapter, int position, int mode) {
       this.mode = mode;
       this.data = adapter;
       this.position = position;
@@ -45,18 +45,18 @@ public final class ButtonAction implements View.OnClickListener {
                Arrays.copyOf(new Object[]{Integer.valueOf(this.position)}, 1));
          SpannableStringBuilder text = new SpannableStringBuilder(message);
          // Highlight the camera count part in red.
-         int end = a5.m_2.U(text, ")", 0, 6);
+         int end = kotlin.text.StringsKt.indexOf(text, ")", 0, false);
          text.setSpan(new ForegroundColorSpan(-65536), 6, end, 17);
          MainActivity activity = (MainActivity) this.data;
          com.google.ads.mediation.d_2 updateAction = new com.google.ads.mediation.d_2(1, activity);
-         H3.m_2 builder = new H3.m_2(activity);
-         h.b_2 params = (h.b_2) builder.y;
-         params.d = "\u66f4\u65b0\u651d\u5f71\u6a5f";
-         params.f = text;
-         builder.g("\u66f4\u65b0", new DialogButtonListener(activity, 1, updateAction));
-         params.i = "\u4e0b\u6b21\u518d\u8aaa";
-         params.j = null;
-         builder.f().show();
+         dialog.AlertDialogBuilder builder = new dialog.AlertDialogBuilder(activity);
+         alert.AlertDialogParams params = (alert.AlertDialogParams) builder.params;
+         params.title = "\u66f4\u65b0\u651d\u5f71\u6a5f";
+         params.message = text;
+         builder.setPositiveButton("\u66f4\u65b0", new DialogButtonListener(activity, 1, updateAction));
+         params.negativeButtonText = "\u4e0b\u6b21\u518d\u8aaa";
+         params.negativeButtonListener = null;
+         builder.create().show();
          return;
       }
       case 1: {

@@ -25,17 +25,17 @@ public final class ClickAction implements View.OnClickListener {
       switch(this.action) {
       case 0: {
          Intent intent = new Intent(activity, FreewaySelectorActivity.class);
-         activity.activityLauncher.K(intent);
+         activity.activityLauncher.launch(intent);
          return;
       }
       case 1: {
          Intent intent = new Intent(activity, FreewayEventActivity.class);
-         activity.activityLauncher.K(intent);
+         activity.activityLauncher.launch(intent);
          return;
       }
       case 2: {
          Intent intent = new Intent(activity, FreewayStateActivity.class);
-         activity.activityLauncher.K(intent);
+         activity.activityLauncher.launch(intent);
          return;
       }
       default: {

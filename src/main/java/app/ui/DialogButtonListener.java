@@ -37,7 +37,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 MainActivity ToAct = (MainActivity) this.manager;
                 AppUtils.showLoading(ToAct);
                 String ADID = ToAct.getString(2131820579);
-                N1.f_2 localAdRequest = new N1.f_2(new s1.d_2(7));
+                N1.f_2 localAdRequest = new N1.f_2(new app.freeway.bridge.WrapperHolder(7));
                 jd.a(ToAct, ADID, localAdRequest, new RewardedAdCallback(ToAct, (com.google.ads.mediation.d_2) this.data));
         }
     }

@@ -59,12 +59,12 @@ public final class ErrorDialogHandler extends AbstractCoroutineContextElement im
         if (customErrorHandler != null) {
             customErrorHandler.invoke(coroutineContext, th);
         } else {
-            H3.m_2 showDialog = new H3.m_2(this.context);
-            h.b_2 params = (h.b_2) showDialog.y;
-            params.d = "提醒您";
-            params.f = message.toString();
-            showDialog.g("確定", null);
-            showDialog.f().show();
+            dialog.AlertDialogBuilder showDialog = new dialog.AlertDialogBuilder(this.context);
+            alert.AlertDialogParams params = (alert.AlertDialogParams) showDialog.params;
+            params.title = "提醒您";
+            params.message = message.toString();
+            showDialog.setPositiveButton("確定", null);
+            showDialog.create().show();
         }
     }
 }

@@ -5,6 +5,8 @@ import java.util.List;
 
 import app.db.video.VideoEntity;
 import app.freeway.FreewayEvent;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 
 public final class EventComparator implements Comparator {
     public final int type;
@@ -18,13 +20,13 @@ public final class EventComparator implements Comparator {
         int i;
         switch (this.type) {
             case 0:
-                i = v3.b_2.n(((FreewayEvent) obj).getIncTime(), ((FreewayEvent) obj2).getIncTime());
+                i = ComparisonsKt.compareValues(((FreewayEvent) obj).getIncTime(), ((FreewayEvent) obj2).getIncTime());
                 break;
             default:
-                List split1 = a5.m_2.e0(((VideoEntity) obj).getVideoId(), new String[]{"-"});
-                i = v3.b_2.n(
+                List split1 = StringsKt.split(((VideoEntity) obj).getVideoId(), new String[]{"-"}, false, 0);
+                i = ComparisonsKt.compareValues(
                         Float.parseFloat((String) split1.get(3)),
-                        Float.parseFloat((String) a5.m_2.e0(((VideoEntity) obj2).getVideoId(), new String[]{"-"}).get(3)));
+                        Float.parseFloat((String) StringsKt.split(((VideoEntity) obj2).getVideoId(), new String[]{"-"}, false, 0).get(3)));
                 break;
         }
         return i;

@@ -6,12 +6,16 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.View
+import app.freeway.ResponseString
+import app.mjpeg.JsonHolder
 import com.ralbedex.freewaybroadcast.MainActivity
 import com.ralbedex.freewaybroadcast.libraries.Constant
+import databinding.ActivityMainBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONObject
 
 internal suspend fun MainActivity.fetchUpdateCount() {
@@ -31,18 +35,18 @@ internal suspend fun MainActivity.fetchUpdateCount() {
 
     val request = Request.Builder().apply {
         addHeader("Authorization", "YOUR_AUTHORIZATION_VALUE")
-        url(Constant.a.apiGetCountOfUpdateVideos())
+        url(Constant.INSTANCE.apiGetCountOfUpdateVideos())
         post(builder.build())
     }.build()
 
     val response = withContext(Dispatchers.Default) {
-        RequestCoroutine(request)
+        RequestCoroutine(request, null).invokeSuspend(Unit) as Response
     }
     // A failed request or a missing body leaves the card's visibility unchanged.
     if (response.isSuccessful) {
         val reader = response.body?.charStream()
         if (reader != null) {
-            val gson = GsonHolder.gson
+            val gson = JsonHolder.JSON
             val responseBody = gson.fromJson(reader, ResponseString::class.java)
             // Passes the first 32 and the last 16 characters of hash. A hash shorter than 32
             // characters makes substring throw.

@@ -9,8 +9,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
+import kotlin.ResultKt;
 
-public final class FreewayEventsFetcher extends SuspendLambda implements Function2 {
+public final class FreewayEventsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int freewayId;
     public final String area;
     public final String expresswayId;
@@ -25,12 +29,12 @@ public final class FreewayEventsFetcher extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((FreewayEventsFetcher) i((Continuation) obj2, scope))
+        return ((FreewayEventsFetcher) create(scope, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         String param = this.area;
         String extraParam = this.expresswayId;
         return new FreewayEventsFetcher(freewayId, param, extraParam, completion);
@@ -40,7 +44,7 @@ public final class FreewayEventsFetcher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        x2.e_2.H(result);
+        ResultKt.throwOnFailure(result);
 
         String queryString;
         if (freewayId == -1) {
@@ -50,17 +54,17 @@ public final class FreewayEventsFetcher extends SuspendLambda implements Functio
             if (area.equals("0")) {
                 queryString = "&area=0&freewayid=0&expresswayid=".concat(this.expresswayId);
             } else {
-                queryString = s0.a_2.k("&area=0&freewayid=", area, "&expresswayid=0");
+                queryString = "&area=0&freewayid=" + area + "&expresswayid=0";
             }
         }
 
-        A3.x_2 builder = new A3.x_2(21);
-        builder.u(Constant.INSTANCE.apiFreewayEvents() + queryString);
-        builder.q("GET", null);
-        m5.C_2 request = builder.m();
+        Request.Builder builder = new Request.Builder();
+        builder.url(Constant.INSTANCE.apiFreewayEvents() + queryString);
+        builder.method("GET", null);
+        Request request = builder.build();
 
-        m5.A_2 client = HttpClientHolder.getClient();
-        q5.h_2 call = new q5.h_2(client, request);
-        return call.f();
+        OkHttpClient client = HttpClientHolder.getClient();
+        RealCall call = new RealCall(client, request, false);
+        return call.execute();
     }
 }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralbedex.freewaybroadcast.FreewayStateActivity;
 
-import app.databinding.FreewayStateBinding;
+import databinding.FreewayStateBinding;
 import app.mjpeg.LocationState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class FreewayStateClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // 將地圖移到目前位置並放大
-                Location location = ((LocationState) ctx.locationState.getValue()).location;
+                Location location = ((LocationState) ctx.locationLazy.getValue()).lastLocation;
                 if (location != null) {
                     ViewBinding centerBinding = ctx.binding;
                     Intrinsics.checkNotNull(centerBinding);
@@ -37,7 +37,7 @@ public final class FreewayStateClickListener implements View.OnClickListener {
                             + location.getLongitude() + "','" + location.getLatitude() + "'));"
                             + "})()";
 
-                    binding.webview.loadUrl(javascript);
+                    binding.webView.loadUrl(javascript);
                     ViewBinding zoomBinding = ctx.binding;
                     Intrinsics.checkNotNull(zoomBinding);
                     binding = (FreewayStateBinding) zoomBinding;
@@ -45,7 +45,7 @@ public final class FreewayStateClickListener implements View.OnClickListener {
                     String js2 = "javascript:(function() {pMap.setZoom(3);"
                             + "})()";
 
-                    binding.webview.loadUrl(js2);
+                    binding.webView.loadUrl(js2);
                 }
 
                 break;
@@ -59,15 +59,15 @@ public final class FreewayStateClickListener implements View.OnClickListener {
 
                 FreewayStateBinding freewayStatesBinding = (FreewayStateBinding) binding1;
                 int drawableRes = ctx.isLoaded ? 2131165485 : 2131165484;
-                freewayStatesBinding.btn1Km.setImageResource(drawableRes);
+                freewayStatesBinding.imgMapLayer.setImageResource(drawableRes);
 
                 ViewBinding webBinding = ctx.binding;
                 Intrinsics.checkNotNull(webBinding);
 
                 String js_Hide = "javascript:(function() {map_changes();})()";
-                ((FreewayStateBinding) webBinding).webview.loadUrl(js_Hide);
+                ((FreewayStateBinding) webBinding).webView.loadUrl(js_Hide);
                 if (!ctx.isLoaded) {
-                    c5.y_2.m(c5.y_2.b(), null, new StateRefreshTask(ctx, null), 3);
+                    app.coroutine.Coroutines.m(app.coroutine.Coroutines.b(), null, new StateRefreshTask(ctx, null), 3);
                 }
 
                 break;

@@ -4,8 +4,10 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
+import app.mjpeg.JsonHolder;
 import app.mjpeg.ServiceHolder;
 import app.freeway.FreewayEvent;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,8 +15,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-public final class IncidentResponseParser extends SuspendLambda implements Function2 {
+public final class IncidentResponseParser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject json;
 
     public IncidentResponseParser(JSONObject jSONObject, Continuation continuation) {
@@ -25,12 +28,12 @@ public final class IncidentResponseParser extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((IncidentResponseParser) i((Continuation) obj2, scope))
+        return ((IncidentResponseParser) create(scope, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new IncidentResponseParser(json, completion);
     }
 
@@ -39,10 +42,10 @@ public final class IncidentResponseParser extends SuspendLambda implements Funct
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            x2.e_2.H(result);
+            ResultKt.throwOnFailure(result);
 
-            F4.i service = ServiceHolder.SERVICE;
-            Object incidents = I3.m0_2.v().b(FreewayEvent[].class, this.json.getString("response"));
+            Lazy service = ServiceHolder.SERVICE$delegate;
+            Object incidents = JsonHolder.JSON.fromJson(this.json.getString("response"), FreewayEvent[].class);
 
             // 排序：事件時間由大到小
             FreewayEvent[] events = (FreewayEvent[]) incidents;

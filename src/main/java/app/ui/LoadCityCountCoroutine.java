@@ -1,32 +1,37 @@
 package app.ui;
 
-import app.core.ApplicationProvider;
+import app.core.ApplicationHolder;
 import app.db.query.DaoQuery;
-import app.db.video.VideoDao;
+import dao.VideoDao;
 
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB_Impl;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class LoadCityCountCoroutine extends L4.g_2 implements T4.p_2 {
+public final class LoadCityCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-   public LoadCityCountCoroutine(int arity, J4.d_2 completion) {
+   public LoadCityCountCoroutine(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((LoadCityCountCoroutine) i((J4.d_2) completion, scope)).m(F4.k_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((LoadCityCountCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final J4.d_2 i(J4.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new LoadCityCountCoroutine(2, completion);
    }
 
    @Override
-   public final Object m(Object result) {
-      x2.e_2.H(result);
-      FreewayBroadcastDB database = ApplicationProvider.getApplication().database;
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      FreewayBroadcastDB database = ApplicationHolder.getApplication().database;
       int count = 0;
       if (database != null) {
          VideoDao videoDao = database.getVideoDao();

@@ -5,7 +5,7 @@ import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB_Impl;
 
 import app.core.ApplicationHolder;
-import app.data.FavoriteStationDao;
+import dao.FavoriteStationDao;
 import app.db.video.StationData;
 import app.util.AppUtils;
 import kotlin.Unit;
@@ -14,8 +14,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-public final class LoadFreewayEntries extends SuspendLambda implements Function2 {
+public final class LoadFreewayEntries extends SuspendLambda implements Function2<Object, Object, Object> {
     public LoadFreewayEntries(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -23,12 +24,12 @@ public final class LoadFreewayEntries extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((LoadFreewayEntries) i((Continuation) obj2, scope))
+        return ((LoadFreewayEntries) create(scope, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadFreewayEntries(2, completion);
     }
 
@@ -37,7 +38,7 @@ public final class LoadFreewayEntries extends SuspendLambda implements Function2
         StationData[] stationDatas;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        x2.e_2.H(result);
+        ResultKt.throwOnFailure(result);
 
         MyyApplication instance = MyyApplication.instance;
 

@@ -4,7 +4,7 @@ import com.ralbedex.freewaybroadcast.MyyApplication;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
 
 import app.core.ApplicationHolder;
-import app.data.VideoDao;
+import dao.VideoDao;
 import app.db.video.VideoEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,8 +13,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-public final class LoadRouteEntries extends SuspendLambda implements Function2 {
+public final class LoadRouteEntries extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String routeCode;
 
     public LoadRouteEntries(String routeCode, Continuation continuation) {
@@ -25,12 +26,12 @@ public final class LoadRouteEntries extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((LoadRouteEntries) i((Continuation) obj2, scope))
+        return ((LoadRouteEntries) create(scope, (Continuation) obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadRouteEntries(routeCode, completion);
     }
 
@@ -39,7 +40,7 @@ public final class LoadRouteEntries extends SuspendLambda implements Function2 {
         VideoEntity[] videoEntities;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        x2.e_2.H(result);
+        ResultKt.throwOnFailure(result);
 
         String route = routeCode;
         if (Intrinsics.areEqual(route, "166")) {

@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.ralbedex.freewaybroadcast.MainActivity;
 
-public final class MainActivityAdShower implements e.b_2, e3.e_2 {
+public final class MainActivityAdShower implements ActivityResultCallback {
    public final MainActivity activity;
 
    public MainActivityAdShower(MainActivity activity) {
@@ -10,7 +12,7 @@ public final class MainActivityAdShower implements e.b_2, e3.e_2 {
    }
 
    @Override
-   public void i(Object result) {
+   public void onActivityResult(Object result) {
       MainActivity activity = this.activity;
       Y1.a_2 interstitialAd = activity.interstitialAd;
       if (interstitialAd != null) {

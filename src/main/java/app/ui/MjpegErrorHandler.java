@@ -7,42 +7,46 @@ import app.mjpeg.MjpegController;
 import com.ralbedex.freewaybroadcast.MainActivity;
 import com.ralbedex.mjpegview.kt.MjpegSurfaceView;
 
-public final class MjpegErrorHandler extends J4.a_2 implements c5.v_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class MjpegErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    public final Object host;
    public final int mode;
 
    public MjpegErrorHandler(int mode, MainActivity activity) {
-      super(c5.u_2.w);
+      super(CoroutineExceptionHandler.Key);
       this.mode = mode;
       this.host = activity;
    }
 
    public MjpegErrorHandler(MjpegController controller) {
-      super(c5.u_2.w);
+      super(CoroutineExceptionHandler.Key);
       this.mode = 2;
       this.host = controller;
    }
 
    @Override
-   public final void m(J4.i context, Throwable exception) {
+   public final void handleException(CoroutineContext context, Throwable exception) {
       switch(this.mode) {
       case 0: {
          exception.printStackTrace();
-         H3.m_2 builder = new H3.m_2((MainActivity) this.host);
-         h.b_2 params = (h.b_2) builder.y;
-         params.d = "\u63d0\u9192\u60a8";
-         params.f = "\u76ee\u524d\u7121\u6cd5\u9023\u7dda\u81f3\u4f3a\u670d\u5668\uff0c\u8acb\u78ba\u8a8d\u81ea\u8eab\u7db2\u8def\u72c0\u614b\u6216\u8005\u7a0d\u5f8c\u518d\u5617\u8a66\u3002";
-         builder.g("\u78ba\u5b9a", ConfirmDismissListener.DISMISS_POSITIVE);
-         builder.f().show();
+         dialog.AlertDialogBuilder builder = new dialog.AlertDialogBuilder((MainActivity) this.host);
+         alert.AlertDialogParams params = (alert.AlertDialogParams) builder.params;
+         params.title = "\u63d0\u9192\u60a8";
+         params.message = "\u76ee\u524d\u7121\u6cd5\u9023\u7dda\u81f3\u4f3a\u670d\u5668\uff0c\u8acb\u78ba\u8a8d\u81ea\u8eab\u7db2\u8def\u72c0\u614b\u6216\u8005\u7a0d\u5f8c\u518d\u5617\u8a66\u3002";
+         builder.setPositiveButton("\u78ba\u5b9a", ConfirmDismissListener.DISMISS_POSITIVE);
+         builder.create().show();
          return;
       }
       case 1: {
-         H3.m_2 builder = new H3.m_2((MainActivity) this.host);
-         h.b_2 params = (h.b_2) builder.y;
-         params.d = "\u63d0\u9192\u60a8";
-         params.f = "\u76ee\u524d\u7121\u6cd5\u9023\u7dda\u81f3\u4f3a\u670d\u5668\uff0c\u8acb\u78ba\u8a8d\u81ea\u8eab\u7db2\u8def\u72c0\u614b\u6216\u8005\u7a0d\u5f8c\u518d\u5617\u8a66\u3002";
-         builder.g("\u78ba\u5b9a", ConfirmDismissListener.DISMISS_NEGATIVE);
-         builder.f().show();
+         dialog.AlertDialogBuilder builder = new dialog.AlertDialogBuilder((MainActivity) this.host);
+         alert.AlertDialogParams params = (alert.AlertDialogParams) builder.params;
+         params.title = "\u63d0\u9192\u60a8";
+         params.message = "\u76ee\u524d\u7121\u6cd5\u9023\u7dda\u81f3\u4f3a\u670d\u5668\uff0c\u8acb\u78ba\u8a8d\u81ea\u8eab\u7db2\u8def\u72c0\u614b\u6216\u8005\u7a0d\u5f8c\u518d\u5617\u8a66\u3002";
+         builder.setPositiveButton("\u78ba\u5b9a", ConfirmDismissListener.DISMISS_NEGATIVE);
+         builder.create().show();
          return;
       }
       default: {

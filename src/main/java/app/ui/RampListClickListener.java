@@ -7,7 +7,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.G1;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import com.ralbedex.freewaybroadcast.FreewayRampListActivity;
 
 public final class RampListClickListener implements View.OnClickListener {
@@ -27,18 +29,18 @@ public final class RampListClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // 以自訂動畫與工具列顏色開啟壅塞資訊網頁
-                m5.g_2 builder = new m5.g_2();
-                builder.d = ActivityOptions.makeCustomAnimation(ctx, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                Integer color = G.b_2.a(ctx, 2131034165) | 0xFF000000;
-                ((A0.D_2) builder.c).x = color;
-                G1 pair = builder.b();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.startAnimations = ActivityOptions.makeCustomAnimation(ctx, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                Integer color = ContextCompat.getColor(ctx, 2131034165) | 0xFF000000;
+                ((CustomTabColorSchemeParams.Builder) builder.mDefaultColorSchemeBuilder).mToolbarColor = color;
+                CustomTabsIntent pair = builder.build();
 
-                Intent intent = (Intent) pair.x;
+                Intent intent = (Intent) pair.intent;
                 Uri uri = Uri.parse("https://1968.freeway.gov.tw/f5-jam-information");
                 intent.setData(uri);
 
                 Activity activity = ctx;
-                Bundle bundle = (Bundle) pair.y;
+                Bundle bundle = (Bundle) pair.startAnimationBundle;
                 activity.startActivity(intent, bundle);
                 break;
             case 1:

@@ -1,52 +1,59 @@
 package app.ui;
 
 import app.core.ApplicationHolder;
-import app.db.FavoriteRecord;
-import app.db.FavoriteStationDao;
+import app.db.video.StationData;
+import dao.FavoriteStationDao;
 import app.query.RoadFavoritesQuery;
 
 import com.ralbedex.freewaybroadcast.FreewayVideosActivity;
 import com.ralbedex.freewaybroadcast.MyyApplication;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB_Impl;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RecordLoader extends L4.g_2 implements T4.p_2 {
+public final class RecordLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 public final FreewayVideosActivity activity;
 
-public RecordLoader(FreewayVideosActivity freewayVideosActivity, J4.d_2 continuation) {
+public RecordLoader(FreewayVideosActivity freewayVideosActivity, Continuation continuation) {
 super(2, continuation);
 this.activity = freewayVideosActivity;
 }
 
 @Override
-public final Object g(Object obj, Object obj2) {
-c5.x_2 scope = (c5.x_2) obj;
-return ((RecordLoader) i((J4.d_2) obj2, scope)).m(F4.k_2.a);
+public final Object invoke(Object obj, Object obj2) {
+CoroutineScope scope = (CoroutineScope) obj;
+return ((RecordLoader) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override
-public final J4.d_2 i(J4.d_2 continuation, Object obj) {
+public final Continuation create(Object obj, Continuation continuation) {
 return new RecordLoader(this.activity, continuation);
 }
 
 @Override
-public final Object m(Object obj) {
-K4.a_2 suspended = K4.a_2.COROUTINE_SUSPENDED;
-x2.e_2.H(obj);
+public final Object invokeSuspend(Object obj) {
+CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+ResultKt.throwOnFailure(obj);
 // Returns null when the database, DAO or query result is missing; an empty result returns an empty
 // array.
 MyyApplication companion = MyyApplication.instance;
-FreewayBroadcastDB db = ApplicationHolder.getInstance().database;
+FreewayBroadcastDB db = ApplicationHolder.getApplication().database;
 if (db != null) {
 FavoriteStationDao favoriteStationDao = db.getFavoriteStationDao();
 if (favoriteStationDao != null) {
 FreewayVideosActivity freewayVideosActivity = this.activity;
 // The first argument is always 1 here; the road comes from the activity.
 RoadFavoritesQuery query = new RoadFavoritesQuery(1, freewayVideosActivity.roadId);
-FavoriteRecord[] loaded = (FavoriteRecord[]) v2.a_2.y((FreewayBroadcastDB_Impl) favoriteStationDao.db, true, false, query);
+StationData[] loaded = (StationData[]) v2.a_2.y((FreewayBroadcastDB_Impl) favoriteStationDao.db, true, false, query);
 if (loaded != null) {
 // Rows are appended without clearing the list first, so running this twice adds every row twice.
-for (FavoriteRecord record : loaded) {
+for (StationData record : loaded) {
 freewayVideosActivity.records.add(record);
 }
 return loaded;

@@ -1,43 +1,51 @@
 package app.ui;
 
 import app.core.ApplicationHolder;
-import app.db.VideoDao;
+import dao.VideoDao;
 import app.db.video.VideoEntity;
 
 import com.ralbedex.freewaybroadcast.MyyApplication;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RecordQuery extends L4.g_2 implements T4.p_2 {
+public final class RecordQuery extends SuspendLambda implements Function2<Object, Object, Object> {
 public final String key;
 
-public RecordQuery(String str, J4.d_2 continuation) {
+public RecordQuery(String str, Continuation continuation) {
 super(2, continuation);
 this.key = str;
 }
 
 @Override
-public final Object g(Object obj, Object obj2) {
-c5.x_2 scope = (c5.x_2) obj;
-return ((RecordQuery) i((J4.d_2) obj2, scope)).m(F4.k_2.a);
+public final Object invoke(Object obj, Object obj2) {
+CoroutineScope scope = (CoroutineScope) obj;
+return ((RecordQuery) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override
-public final J4.d_2 i(J4.d_2 continuation, Object obj) {
+public final Continuation create(Object obj, Continuation continuation) {
 return new RecordQuery(this.key, continuation);
 }
 
 @Override
-public final Object m(Object obj) {
-K4.a_2 suspended = K4.a_2.COROUTINE_SUSPENDED;
-x2.e_2.H(obj);
+public final Object invokeSuspend(Object obj) {
+CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+ResultKt.throwOnFailure(obj);
 // Always returns a non-null array; a missing database, a missing DAO or a null query result gives
 // an empty array.
 String str = this.key;
 // Only the key "166" queries with "147" as the second argument; every other key passes an empty
 // string.
-if (U4.h_2.a(str, "166")) {
+if (Intrinsics.areEqual(str, "166")) {
 MyyApplication companion = MyyApplication.instance;
-FreewayBroadcastDB db = ApplicationHolder.getInstance().database;
+FreewayBroadcastDB db = ApplicationHolder.getApplication().database;
 if (db != null) {
 VideoDao videoDao = db.getVideoDao();
 if (videoDao != null) {
@@ -50,7 +58,7 @@ return findVideos;
 return new VideoEntity[0];
 }
 MyyApplication companion2 = MyyApplication.instance;
-FreewayBroadcastDB db2 = ApplicationHolder.getInstance().database;
+FreewayBroadcastDB db2 = ApplicationHolder.getApplication().database;
 if (db2 != null) {
 VideoDao videoDao2 = db2.getVideoDao();
 if (videoDao2 != null) {

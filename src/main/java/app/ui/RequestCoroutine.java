@@ -1,30 +1,38 @@
 package app.ui;
 
 import app.mjpeg.HttpClientHolder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class RequestCoroutine extends L4.g_2 implements T4.p_2 {
-   public final m5.C_2 client;
+public final class RequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final Request client;
 
-   public RequestCoroutine(m5.C_2 client, J4.d_2 completion) {
+   public RequestCoroutine(Request client, Continuation completion) {
       super(2, completion);
       this.client = client;
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((RequestCoroutine) i((J4.d_2) completion, scope)).m(F4.k_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((RequestCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final J4.d_2 i(J4.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new RequestCoroutine(this.client, completion);
    }
 
    @Override
-   public final Object m(Object result) {
-      x2.e_2.H(result);
-      m5.A_2 httpClient = HttpClientHolder.getClient();
-      m5.C_2 request = this.client;
-      return new q5.h_2(httpClient, request).f();
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      OkHttpClient httpClient = HttpClientHolder.getClient();
+      Request request = this.client;
+      return new RealCall(httpClient, request, false).execute();
    }
 }

@@ -5,12 +5,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.io.TextStreamsKt;
 import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.ResultKt;
 
-public final class ResponseBodyReader extends SuspendLambda implements Function2 {
-    public final m5.E_2 responseBody;
+public final class ResponseBodyReader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Response responseBody;
 
-    public ResponseBodyReader(m5.E_2 response, Continuation continuation) {
+    public ResponseBodyReader(Response response, Continuation continuation) {
         super(2, continuation);
         this.responseBody = response;
     }
@@ -18,12 +22,12 @@ public final class ResponseBodyReader extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object value1, Object value2) {
         CoroutineScope scope = (CoroutineScope) value1;
-        return ((ResponseBodyReader) i((Continuation) value2, scope))
+        return ((ResponseBodyReader) create(scope, (Continuation) value2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResponseBodyReader(responseBody, completion);
     }
 
@@ -31,12 +35,12 @@ public final class ResponseBodyReader extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        x2.e_2.H(obj);
+        ResultKt.throwOnFailure(obj);
 
-        m5.I_2 body = this.responseBody.D;
+        ResponseBody body = this.responseBody.body();
         String result = null;
         if (body != null) {
-            result = body.string();
+            result = TextStreamsKt.readText(body.charStream());
         }
 
         return result != null ? result : "";

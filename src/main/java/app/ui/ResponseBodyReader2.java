@@ -1,30 +1,40 @@
 package app.ui;
 
-public final class ResponseBodyReader2 extends L4.g_2 implements T4.p_2 {
-public final m5.E_2 body;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-public ResponseBodyReader2(m5.E_2 response, J4.d_2 continuation) {
+public final class ResponseBodyReader2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final Response body;
+
+public ResponseBodyReader2(Response response, Continuation continuation) {
 super(2, continuation);
 this.body = response;
 }
 
 @Override
-public final Object g(Object obj, Object obj2) {
-c5.x_2 scope = (c5.x_2) obj;
-return ((ResponseBodyReader2) i((J4.d_2) obj2, scope)).m(F4.k_2.a);
+public final Object invoke(Object obj, Object obj2) {
+CoroutineScope scope = (CoroutineScope) obj;
+return ((ResponseBodyReader2) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override
-public final J4.d_2 i(J4.d_2 continuation, Object obj) {
+public final Continuation create(Object obj, Continuation continuation) {
 return new ResponseBodyReader2(this.body, continuation);
 }
 
 @Override
-public final Object m(Object obj) {
-K4.a_2 suspended = K4.a_2.COROUTINE_SUSPENDED;
-x2.e_2.H(obj);
+public final Object invokeSuspend(Object obj) {
+CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+ResultKt.throwOnFailure(obj);
 // Null is returned when the response has no body, so callers must handle a null reader.
-m5.I_2 responseBody = this.body.D;
+ResponseBody responseBody = this.body.body();
 if (responseBody != null) {
 return responseBody.charStream();
 }

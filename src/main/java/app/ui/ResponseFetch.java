@@ -1,37 +1,47 @@
 package app.ui;
 
 import app.mjpeg.HttpClientHolder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ResponseFetch extends L4.g_2 implements T4.p_2 {
-public final m5.C_2 request;
+public final class ResponseFetch extends SuspendLambda implements Function2<Object, Object, Object> {
+public final Request request;
 
-public ResponseFetch(m5.C_2 request, J4.d_2 continuation) {
+public ResponseFetch(Request request, Continuation continuation) {
 super(2, continuation);
 this.request = request;
 }
 
 @Override
-public final Object g(Object obj, Object obj2) {
-c5.x_2 scope = (c5.x_2) obj;
-return ((ResponseFetch) i((J4.d_2) obj2, scope)).m(F4.k_2.a);
+public final Object invoke(Object obj, Object obj2) {
+CoroutineScope scope = (CoroutineScope) obj;
+return ((ResponseFetch) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override
-public final J4.d_2 i(J4.d_2 continuation, Object obj) {
+public final Continuation create(Object obj, Continuation continuation) {
 return new ResponseFetch(this.request, continuation);
 }
 
 @Override
-public final Object m(Object result) {
-K4.a_2 suspended = K4.a_2.COROUTINE_SUSPENDED;
-x2.e_2.H(result);
-m5.A_2 httpClient = HttpClientHolder.getClient();
-m5.C_2 request = this.request;
+public final Object invokeSuspend(Object result) {
+CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+ResultKt.throwOnFailure(result);
+OkHttpClient httpClient = HttpClientHolder.getClient();
+Request request = this.request;
 // Dereferences the client so that a null client throws NullPointerException before the call is
 // built.
 httpClient.getClass();
-q5.h_2 call = new q5.h_2(httpClient, request);
-// Returns whatever q5.h_2.f gives back; a call failure propagates out of m.
-return call.f();
+RealCall call = new RealCall(httpClient, request, false);
+// Returns whatever RealCall.execute gives back; a call failure propagates out of m.
+return call.execute();
 }
 }

@@ -20,7 +20,7 @@ public final class RewardedAdCallback extends P1.a_2 {
     public final void b(N1.k_2 loadAdError) {
         if (!this.activity.isFinishing()) {
             String str2 = this.activity.getString(2131820575);
-            N1.f_2 localAdRequest = new N1.f_2(new s1.d_2(7));
+            N1.f_2 localAdRequest = new N1.f_2(new app.freeway.bridge.WrapperHolder(7));
             Y1.a_2.a(this.activity, str2, localAdRequest, new InterstitialAdCallback(this.activity, this.listener));
         } else {
             AppUtils.hideLoading(activity);
@@ -34,7 +34,7 @@ public final class RewardedAdCallback extends P1.a_2 {
         AppUtils.hideLoading(activity);
         com.google.ads.mediation.d_2 listener = this.listener;
         rewardedAd.c.w = listener;
-        rewardedAd.b(activity, new A1.b_2(18, listener));
+        rewardedAd.b(activity, new A1.ResultCallback(18, listener));
     }
 
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.db.video.VideoEntity;
+import com.google.gson.reflect.TypeToken;
 
-public final class RoadListTypeToken extends s4.a_2<VideoEntity[]> {
+public final class RoadListTypeToken extends TypeToken<VideoEntity[]> {
 }

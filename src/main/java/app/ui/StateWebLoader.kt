@@ -2,16 +2,20 @@ package app.ui
 
 import android.view.View
 import com.ralbedex.freewaybroadcast.FreewayStateActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+
+class StateWebLoader(private val a: FreewayStateActivity, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(p1: CoroutineScope) = a.loadStateWeb() }
 
 suspend fun FreewayStateActivity.loadStateWeb() {
     // Waits one second before changing views and running page script.
     delay(1_000)
     val fmb = this.binding!!
-    fmb.b.visibility = View.VISIBLE
-    fmb.d.visibility = View.VISIBLE
-    fmb.e.visibility = View.GONE
+    fmb.btnOneKilometer.visibility = View.VISIBLE
+    fmb.imgMapLayer.visibility = View.VISIBLE
+    fmb.progressBar.visibility = View.GONE
     // Hides the div at index 26 inside the first element with class 'hpack'.
-    fmb.g.loadUrl("javascript:(function() {document.getElementsByClassName('hpack')[0].getElementsByTagName('div')[26].style.display=\"none\";})()")
-    fmb.g.loadUrl("javascript:(function() {region('A');})()")
+    fmb.webView.loadUrl("javascript:(function() {document.getElementsByClassName('hpack')[0].getElementsByTagName('div')[26].style.display=\"none\";})()")
+    fmb.webView.loadUrl("javascript:(function() {region('A');})()")
 }

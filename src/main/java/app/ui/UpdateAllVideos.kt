@@ -15,7 +15,7 @@ internal suspend fun MainActivity.updateAllVideos(): Boolean {
     val deferredTasks = List(18) { index ->
         val scope = MainScope()
         scope.async(Dispatchers.IO) {
-            VideosByCityCoroutine(index - 1)
+            VideosByCityCoroutine(index - 1, null).invokeSuspend(Unit) as Boolean
         }
     }
     // Tasks are awaited in order. On the first false, it returns without saving the time, and the

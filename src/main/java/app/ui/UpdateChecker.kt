@@ -8,13 +8,10 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun MainActivity.checkForUpdate() {
     val count = withContext(Dispatchers.IO) {
-        LoadCityCountCoroutine(2)
+        LoadCityCountCoroutine(2, null).invokeSuspend(Unit)
     } as Int
-    // At 4000 or more, skip both the video refresh and the update-count check.
-    if (count >= 4000) {
-        return
-    }
-    withContext(Dispatchers.IO) {
+    // Below 4000 rows every city's videos are downloaded first; the update-count check always runs.
+    if (count < 4000) withContext(Dispatchers.IO) {
         updateAllVideos()
     }
     // Runs in a new MainScope, so it is not cancelled together with this call.

@@ -1,27 +1,33 @@
 package app.ui;
 
-import app.freeway.VersionResponse;
-import app.json.JsonParser;
+import app.freeway.SystemConfig;
+import app.mjpeg.JsonHolder;
 import app.mjpeg.PinnedHashes;
 
 import java.io.IOException;
 import java.util.List;
 
-public final class VideoListCallback implements m5.j_2 {
+import kotlin.text.StringsKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class VideoListCallback implements Callback {
    @Override
-   public final void h(q5.h_2 call, IOException error) {
+   public final void onFailure(Call call, IOException error) {
       error.printStackTrace();
    }
 
    @Override
-   public final void l(q5.h_2 call, m5.E_2 response) {
-      m5.I_2 body = response.D;
+   public final void onResponse(Call call, Response response) throws IOException {
+      ResponseBody body = response.body();
       String json;
       if (body == null || (json = body.string()) == null) {
          json = "{\"value\": \"\"}";
       }
 
-      for (String value : (List<String>) a5.m_2.e0(((VersionResponse) JsonParser.getGson().b(VersionResponse.class, json)).getValue(), new String[]{","})) {
+      for (String value : (List<String>) StringsKt.split(JsonHolder.JSON.fromJson(json, SystemConfig.class).getValue(), new String[]{","}, false, 0)) {
          PinnedHashes.PINNED_HASHES.add(0, value);
       }
    }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import app.db.video.VideoEntity
 
 suspend fun FreewayVideoListActivity.filterVideoList(def: String, def2: String, stage: String) {
-    var arr = withContext(Dispatchers.IO) { LoadRouteEntries(stage) }
+    var arr = withContext(Dispatchers.IO) { LoadRouteEntries(stage, null).invokeSuspend(Unit) as Array<VideoEntity> }
     var list = ArrayList<VideoEntity>()
     var list2 = ArrayList<VideoEntity>()
     // The number before the first "K", e.g. "12K+300" gives 12; with no "K" substring throws.

@@ -4,11 +4,15 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.FavoriteAdapter
 import app.db.video.VideoEntity
+import app.freeway.Station
 import app.freeway.bridge.ActivityListener
 import com.ralbedex.freewaybroadcast.FreewayVideosActivity
+import databinding.FreewayVideosBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
+import okhttp3.Response
+import java.io.Reader
 import java.util.ArrayList
 
 internal suspend fun FreewayVideosActivity.loadVideoList(
@@ -19,7 +23,7 @@ internal suspend fun FreewayVideosActivity.loadVideoList(
     binding.progress.visibility = View.VISIBLE
     
     val resp = withContext(Dispatchers.Default) {
-        ResponseFetch(request)
+        ResponseFetch(request, null).invokeSuspend(Unit) as Response
     }
     
     // Every early return hides the progress indicator so it does not stay visible.
@@ -29,14 +33,14 @@ internal suspend fun FreewayVideosActivity.loadVideoList(
     }
     
     val reader = withContext(Dispatchers.Default) {
-        ResponseBodyReader2(resp)
+        ResponseBodyReader2(resp, null).invokeSuspend(Unit) as Reader?
     } ?: run {
         binding.progress.visibility = View.GONE
         return
     }
     
     val routeArray = withContext(Dispatchers.Default) {
-        SpeedResponseParser(reader,city)
+        SpeedResponseParser(reader,city, null).invokeSuspend(Unit) as Array<Station>
     }
     
     // -1 means no target. Scroll to the section before the first one whose start kilometre reaches
@@ -54,7 +58,7 @@ internal suspend fun FreewayVideosActivity.loadVideoList(
     }
     
     val videoArray = withContext(Dispatchers.Default) {
-        RecordQuery(city)
+        RecordQuery(city, null).invokeSuspend(Unit) as Array<VideoEntity>
     }
     
     for ((index, route) in routeArray.withIndex()) {
@@ -108,12 +112,12 @@ internal suspend fun FreewayVideosActivity.loadVideoList(
     }
     
     withContext(Dispatchers.Default) {
-        RecordLoader(this@loadVideoList)
+        RecordLoader(this@loadVideoList, null).invokeSuspend(Unit)
     }
     
     adapter = FavoriteAdapter(
         routeArray,
-        favorites,
+        records,
         ActivityListener(25, this)
     )
     binding.recycler.adapter = adapter

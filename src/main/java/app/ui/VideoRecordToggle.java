@@ -2,22 +2,29 @@ package app.ui;
 
 import app.core.ApplicationHolder;
 import app.db.DeleteFavoriteAction;
-import app.db.FavoriteRecord;
-import app.db.FavoriteStationDao;
+import app.db.video.StationData;
+import dao.FavoriteStationDao;
 import app.db.InsertFavoriteAction;
 
 import com.ralbedex.freewaybroadcast.FreewayVideosActivity;
 import com.ralbedex.freewaybroadcast.MyyApplication;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB_Impl;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class VideoRecordToggle extends L4.g_2 implements T4.p_2 {
+public final class VideoRecordToggle extends SuspendLambda implements Function2<Object, Object, Object> {
 public final int recordId;
 public final FreewayVideosActivity activity;
 public final boolean adding;
 public final String key;
 
-public VideoRecordToggle(int i, J4.d_2 continuation, FreewayVideosActivity freewayVideosActivity, String str, boolean z) {
+public VideoRecordToggle(int i, Continuation continuation, FreewayVideosActivity freewayVideosActivity, String str, boolean z) {
 super(2, continuation);
 this.adding = z;
 this.activity = freewayVideosActivity;
@@ -26,30 +33,30 @@ this.key = str;
 }
 
 @Override
-public final Object g(Object obj, Object obj2) {
-c5.x_2 scope = (c5.x_2) obj;
-return ((VideoRecordToggle) i((J4.d_2) obj2, scope)).m(F4.k_2.a);
+public final Object invoke(Object obj, Object obj2) {
+CoroutineScope scope = (CoroutineScope) obj;
+return ((VideoRecordToggle) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override
-public final J4.d_2 i(J4.d_2 continuation, Object obj) {
+public final Continuation create(Object obj, Continuation continuation) {
 // Passes the fields back in constructor parameter order (id, continuation, activity, key, adding),
 // which differs from field order.
 return new VideoRecordToggle(this.recordId, continuation, this.activity, this.key, this.adding);
 }
 
 @Override
-public final Object m(Object obj) {
-K4.a_2 suspended = K4.a_2.COROUTINE_SUSPENDED;
-x2.e_2.H(obj);
+public final Object invokeSuspend(Object obj) {
+CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+ResultKt.throwOnFailure(obj);
 // The in-memory list is updated after the database call and also when no database or DAO is
 // available, so the list can differ from storage.
 if (this.adding) {
 // The third argument is always 0 for records created here; the key and road come from the
 // activity.
-FavoriteRecord record = new FavoriteRecord(this.activity.roadId, this.key, 0, this.recordId);
+StationData record = new StationData(this.activity.roadId, this.key, 0, this.recordId);
 MyyApplication companion = MyyApplication.instance;
-FreewayBroadcastDB db = ApplicationHolder.getInstance().database;
+FreewayBroadcastDB db = ApplicationHolder.getApplication().database;
 if (db != null) {
 FavoriteStationDao favoriteStationDao = db.getFavoriteStationDao();
 if (favoriteStationDao != null) {
@@ -61,7 +68,7 @@ v2.a_2.y((FreewayBroadcastDB_Impl) favoriteStationDao.db, false, true, insertAct
 return Boolean.valueOf(this.activity.records.add(record));
 } else {
 MyyApplication companion2 = MyyApplication.instance;
-FreewayBroadcastDB db2 = ApplicationHolder.getInstance().database;
+FreewayBroadcastDB db2 = ApplicationHolder.getApplication().database;
 if (db2 != null) {
 FavoriteStationDao favoriteStationDao2 = db2.getFavoriteStationDao();
 if (favoriteStationDao2 != null) {
@@ -71,8 +78,8 @@ v2.a_2.y((FreewayBroadcastDB_Impl) favoriteStationDao2.db, false, true, deleteAc
 }
 // The scan does not stop at the first match, so with duplicate ids only the last match is removed;
 // the others stay in the list.
-FavoriteRecord found = null;
-for (FavoriteRecord existing : this.activity.records) {
+StationData found = null;
+for (StationData existing : this.activity.records) {
 if (existing.getRecordId() == this.recordId) {
 found = existing;
 }

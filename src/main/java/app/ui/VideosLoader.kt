@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 suspend fun FreewayVideosActivity.loadVideos(index: Int, key: String, checked: Boolean) {
     withContext(Dispatchers.IO) {
         // Runs on the IO dispatcher and completes before the row is refreshed.
-        VideoRecordToggle(index, this@loadVideos, key, checked)
+        VideoRecordToggle(index, null, this@loadVideos, key, checked).invokeSuspend(Unit)
     }
     // With no adapter set, nothing is refreshed.
-    videoAdapter?.notifyItemChanged(index)
+    adapter?.notifyItemChanged(index)
 }

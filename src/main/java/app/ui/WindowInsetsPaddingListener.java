@@ -1,12 +1,14 @@
 package app.ui;
 
-import R.v0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WindowInsetsPaddingListener implements R.q_2 {
+public final class WindowInsetsPaddingListener implements OnApplyWindowInsetsListener {
     public final int basePaddingTop;
     public final int basePaddingBottom;
 
@@ -16,14 +18,14 @@ public final class WindowInsetsPaddingListener implements R.q_2 {
     }
 
     @Override
-    public final v0_2 c(View view, v0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        I.e_2 barInsets = insets.a.f(7);
+        Insets barInsets = insets.mImpl.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(barInsets, "getInsets(...)");
 
-        int newTopPadding = this.basePaddingTop + barInsets.b;
-        int newBottomPadding = this.basePaddingBottom + barInsets.d;
+        int newTopPadding = this.basePaddingTop + barInsets.top;
+        int newBottomPadding = this.basePaddingBottom + barInsets.bottom;
 
         view.setPadding(
                 view.getPaddingLeft(),

@@ -12,8 +12,6 @@ import app.ui.StateWebLoader;
 import adclient.AdEventListener;
 import adclient.AdsSettings;
 
-import strings.StringUtils;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -48,12 +46,10 @@ import dialog.AlertDialogBuilder;
 
 import alert.AlertDialogParams;
 
-import binding.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import adutil.AdLog;
 import adutil.AdSizeUtils;
-
-import textformat.StringFormat;
 
 import databinding.FreewayStateBinding;
 import databinding.TripPlanBinding;
@@ -68,18 +64,18 @@ public final class PageEventClient extends WebViewClient {
             case 2:
                 super.onPageStarted(webView, str, bitmap);
                 FreewayStateActivity freewayStateActivity = (FreewayStateActivity) this.host;
-                ActivityBinding activityBinding = freewayStateActivity.binding;
+                ViewBinding activityBinding = freewayStateActivity.binding;
                 ((FreewayStateBinding) activityBinding).progressBar.setVisibility(0);
-                ActivityBinding activityBinding2 = freewayStateActivity.binding;
+                ViewBinding activityBinding2 = freewayStateActivity.binding;
                 View view = ((FreewayStateBinding) activityBinding2).btnOneKilometer;
                 view.setVisibility(8);
-                ActivityBinding activityBinding3 = freewayStateActivity.binding;
+                ViewBinding activityBinding3 = freewayStateActivity.binding;
                 View view2 = ((FreewayStateBinding) activityBinding3).imgMapLayer;
                 view2.setVisibility(8);
                 return;
             case 3:
                 super.onPageStarted(webView, str, bitmap);
-                ActivityBinding activityBinding4 = ((TripPlanActivity) this.host).binding;
+                ViewBinding activityBinding4 = ((TripPlanActivity) this.host).binding;
                 ((TripPlanBinding) activityBinding4).progressBar.setVisibility(0);
                 return;
             default:
@@ -125,12 +121,12 @@ public final class PageEventClient extends WebViewClient {
                 int i2 = (int) ((height2 - 0.5f) / tripPlanActivity.getResources().getDisplayMetrics().density);
                 String strLog3 = "WebView Height: " + i2 + ".";
                 Log.i("###PAGELOG###", strLog3);
-                ActivityBinding activityBinding = tripPlanActivity.binding;
+                ViewBinding activityBinding = tripPlanActivity.binding;
                 TripPlanBinding tripPlanBinding = (TripPlanBinding) activityBinding;
                 tripPlanBinding.webView.loadUrl("javascript:(function() {document.getElementsByTagName('header')[0].style.display=\"none\";document.getElementsByClassName('bcrumb_sec')[0].style.display=\"none\";document.getElementsByClassName('note_wrapper ')[0].style.display=\"none\";document.getElementsByClassName('smart-banner  _event_smartbanner_add _event_map_expand smartbanner_add')[0].style.display=\"none\";document.getElementById('cctv').style.display=\"none\";document.getElementsByClassName('main_wrapper ')[0].style.marginTop=\"0px\";document.getElementsByClassName('wrapper _event_smartbanner_add _event_map_expand smartbanner_add')[0].style.marginTop=\"0px\";})()");
-                ActivityBinding activityBinding2 = tripPlanActivity.binding;
-                ((TripPlanBinding) activityBinding2).webView.loadUrl(StringFormat.surround(i2, "javascript:(function() {document.getElementsByClassName('wrapper _event_smartbanner_add _event_map_expand smartbanner_add')[0].style.height=\"", "px\";})()"));
-                ActivityBinding activityBinding3 = tripPlanActivity.binding;
+                ViewBinding activityBinding2 = tripPlanActivity.binding;
+                ((TripPlanBinding) activityBinding2).webView.loadUrl("javascript:(function() {document.getElementsByClassName('wrapper _event_smartbanner_add _event_map_expand smartbanner_add')[0].style.height=\"" + i2 + "px\";})()");
+                ViewBinding activityBinding3 = tripPlanActivity.binding;
                 ((TripPlanBinding) activityBinding3).webView.loadUrl("javascript:(function() {document.getElementsByClassName('toggle_map_btn id_tpnotemap_close')[0].click();})()");
                 Coroutines.launch(Coroutines.defaultScope(), null, new HideProgressAfterDelay(tripPlanActivity, null), 3);
                 return;
@@ -147,7 +143,7 @@ public final class PageEventClient extends WebViewClient {
                 super.onLoadResource(webView, str);
                 String strLog = "#DEVLOG#FreewayState#onLoadResource: " + str;
                 Log.d("##DEVLOG##", strLog);
-                if (str != null && StringUtils.contains(str, "https://1968gis.freeway.gov.tw/proxy/FWproxy")) {
+                if (str != null && str.contains("https://1968gis.freeway.gov.tw/proxy/FWproxy")) {
                     ((FreewayStateActivity) this.host).onProxyResourceLoaded();
                 }
                 return;

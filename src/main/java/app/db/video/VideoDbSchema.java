@@ -16,11 +16,11 @@ public final class VideoDbSchema extends H_2 {
     public final FreewayBroadcastDB_Impl database;
 
     public VideoDbSchema(FreewayBroadcastDB_Impl db) {
-        database = db;
         // The first hash string must stay identical to the identity hash written into
         // room_master_table in a. A schema change means updating both, together with the table
         // layouts in v.
         super(1, "c165735cd6beb19433e0a331587dd7f7", "3fa98eb0259c3aa167de18c425e0e5d1");
+        database = db;
     }
 
     @Override

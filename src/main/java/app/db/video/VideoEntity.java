@@ -1,5 +1,7 @@
 package app.db.video;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable row of the videos table. Its field names match the column names.
  */
@@ -18,12 +20,12 @@ public final class VideoEntity {
     public VideoEntity(String videoId, String videoUrl, int status, String comment, String roadId, String roadStartId, String roadEndId, double latitude, double longitude, int city) {
         // Only the six String arguments go through this check. The doubles and ints are primitives
         // and cannot be null.
-        U4.h_2.e(videoId, "video_id");
-        U4.h_2.e(videoUrl, "url");
-        U4.h_2.e(comment, "comment");
-        U4.h_2.e(roadId, "road_id");
-        U4.h_2.e(roadStartId, "road_start_id");
-        U4.h_2.e(roadEndId, "road_end_id");
+        Intrinsics.checkNotNullParameter(videoId, "video_id");
+        Intrinsics.checkNotNullParameter(videoUrl, "url");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(roadId, "road_id");
+        Intrinsics.checkNotNullParameter(roadStartId, "road_start_id");
+        Intrinsics.checkNotNullParameter(roadEndId, "road_end_id");
         this.video_id = videoId;
         this.url = videoUrl;
         this.status = status;
@@ -65,25 +67,25 @@ public final class VideoEntity {
             return false;
         }
         VideoEntity video = (VideoEntity) other;
-        if (!U4.h_2.a(this.video_id, video.video_id)) {
+        if (!Intrinsics.areEqual(this.video_id, video.video_id)) {
             return false;
         }
-        if (!U4.h_2.a(this.url, video.url)) {
+        if (!Intrinsics.areEqual(this.url, video.url)) {
             return false;
         }
         if (this.status != video.status) {
             return false;
         }
-        if (!U4.h_2.a(this.comment, video.comment)) {
+        if (!Intrinsics.areEqual(this.comment, video.comment)) {
             return false;
         }
-        if (!U4.h_2.a(this.road_id, video.road_id)) {
+        if (!Intrinsics.areEqual(this.road_id, video.road_id)) {
             return false;
         }
-        if (!U4.h_2.a(this.road_start_id, video.road_start_id)) {
+        if (!Intrinsics.areEqual(this.road_start_id, video.road_start_id)) {
             return false;
         }
-        if (!U4.h_2.a(this.road_end_id, video.road_end_id)) {
+        if (!Intrinsics.areEqual(this.road_end_id, video.road_end_id)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This agrees
@@ -113,11 +115,11 @@ public final class VideoEntity {
     @Override
     public final int hashCode() {
         int hashCode = video_id.hashCode();
-        int statusHash = s0.a_2.f(url, hashCode * 31, 31) + status;
-        int commentHash = s0.a_2.f(comment, statusHash * 31, 31);
-        int roadIdHash = s0.a_2.f(road_id, commentHash, 31);
-        int roadStartIdHash = s0.a_2.f(road_start_id, roadIdHash, 31);
-        int roadEndIdHash = s0.a_2.f(road_end_id, roadStartIdHash, 31);
+        int statusHash = (hashCode * 31 + url.hashCode()) * 31 + status;
+        int commentHash = (statusHash * 31 + comment.hashCode()) * 31;
+        int roadIdHash = (commentHash + road_id.hashCode()) * 31;
+        int roadStartIdHash = (roadIdHash + road_start_id.hashCode()) * 31;
+        int roadEndIdHash = (roadStartIdHash + road_end_id.hashCode()) * 31;
         long latitudeDoubleBits = Double.doubleToLongBits(latitude);
         long longitudeDoubleBits = Double.doubleToLongBits(longitude);
         // Each double is reduced to an int by XORing its high and low 32 bits. For example, 0.0
@@ -149,12 +151,12 @@ public final class VideoEntity {
         double latitude = this.latitude;
         double longitude = this.longitude;
         int city = this.city;
-        StringBuilder builder = s0.a_2.m("Video(video_id=", videoId, ", url=", videoUrl, ", status=");
+        StringBuilder builder = new StringBuilder("Video(video_id=").append(videoId).append(", url=").append(videoUrl).append(", status=");
         builder.append(status);
         builder.append(", comment=");
         builder.append(comment);
         builder.append(", road_id=");
-        v.a_2.e(builder, roadId, ", road_start_id=", roadStartId, ", road_end_id=");
-        return v.a_2.c(builder.append(roadEndId).append(", latitude=").append(latitude).append(", longitude=").append(longitude).append(", city="), city, ")");
+        builder.append(roadId).append(", road_start_id=").append(roadStartId).append(", road_end_id=");
+        return builder.append(roadEndId).append(", latitude=").append(latitude).append(", longitude=").append(longitude).append(", city=").append(city).append(")").toString();
     }
 }

@@ -5,17 +5,17 @@ import A0.ContextHolder;
 import A2.BinderProxy;
 import A2.ParcelCodec;
 
-import A3.RequestBuilder;
+import okhttp3.Request;
 
-import C4.Defaults;
-import C4.HttpClientHolder;
-import C4.LocationState;
+import app.mjpeg.ServiceHolder;
+import app.mjpeg.HttpClientHolder;
+import app.mjpeg.LocationState;
 
 import D1.ContextFactory;
 
 import E1.ValueProvider;
 
-import F4.ValueRef;
+import kotlin.Lazy;
 
 import H2.CharMapper;
 import H2.MeasurementState;
@@ -24,14 +24,12 @@ import H2.ResultListener;
 import H2.StateFlags;
 import H2.TaskExecutorFactory;
 import H2.TimeSource;
-import H2.TimedCache;
+import okhttp3.internal.connection.RealConnectionPool;
 import H2.ValueKind;
 
-import I3.JsonSupport;
+import app.mjpeg.JsonHolder;
 
-import K2.CompletionSink;
-
-import N.LooperHandles;
+import K2.TaskSource;
 
 import O.QueryWrapper;
 
@@ -42,7 +40,7 @@ import U0.CallbackAdapter;
 import U3.EncoderConfig;
 import U3.JsonEncoder;
 
-import U4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -77,7 +75,7 @@ import com.ralbedex.freewaybroadcast.libraries.Constant;
 
 import d2.AdFactory;
 
-import h.WindowDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -96,22 +94,21 @@ import java.util.zip.ZipInputStream;
 import j1.CompositionFactory;
 import j1.CompositionResult;
 
-import k0.MainController;
+import androidx.fragment.app.FragmentController;
 
-import l4.InvalidTypeException;
+import com.google.gson.JsonIOException;
 
-import m.MenuModel;
+import android.view.Menu;
 import m.ViewSource;
 
-import m5.HttpClient;
-import m5.HttpRequest;
-import m5.HttpResponse;
-import m5.RequestHandler;
-import m5.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.ResponseBody;
 
 import n.CountProvider;
 
-import n4.ListenerInterface;
+import com.google.gson.internal.ObjectConstructor;
 
 import o2.ActionListener;
 import o2.ResultSink;
@@ -119,9 +116,9 @@ import o2.ResultSink;
 import p2.ParcelableMessage;
 import p2.ServiceCall;
 
-import p5.TaskScheduler;
+import okhttp3.internal.concurrent.TaskRunner;
 
-import q5.HttpCall;
+import okhttp3.Call;
 
 import r2.ServiceClient;
 import r2.ServiceProxy;
@@ -130,19 +127,18 @@ import u3.AdHandle;
 
 import v1.Logs;
 
-import app.freeway.VersionResponse;
+import app.freeway.SystemConfig;
 
 import y3.EventCallback;
 
-import z0.ExtendedLayoutParams;
-import z0.LayoutHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import z0.ViewAction;
 
 /**
  * Each method casts the single target field to the type it needs, so an instance only serves the
  * methods matching what it was built with; any other call fails with ClassCastException.
  */
-public final class WrapperHolder implements ResultSink, ValueProvider, ResultListener, QueryWrapper, Mw, ViewSource, CountProvider, ListenerInterface, ActionListener, RequestHandler, ViewAction {
+public final class WrapperHolder implements ResultSink, ValueProvider, ResultListener, QueryWrapper, Mw, ViewSource, CountProvider, ObjectConstructor, ActionListener, Callback, ViewAction {
 
     public Object target;
 
@@ -169,7 +165,7 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
                     Looper mainLooper = Looper.getMainLooper();
                     Handler handler;
                     if (Build.VERSION.SDK_INT >= 28) {
-                        handler = LooperHandles.createAsync(mainLooper);
+                        handler = Handler.createAsync(mainLooper);
                     } else {
                         try {
                             // Passing true as the third argument requests an asynchronous handler;
@@ -200,7 +196,7 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
             case 20:
                 {
                     Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
-                    TimedCache cache = new TimedCache(TaskScheduler.DEFAULT);
+                    RealConnectionPool cache = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
                     this.target = cache;
                     return;
                 }
@@ -238,8 +234,8 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
     }
 
     @Override
-    public void closeMenu(MenuModel menu, boolean allMenusAreClosing) {
-        ((WindowDelegate) target).closePanel(menu);
+    public void closeMenu(Menu menu, boolean allMenusAreClosing) {
+        ((AppCompatDelegate) target).closePanel(menu);
     }
 
     /**
@@ -288,7 +284,7 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
             // Any failure, including one from transact, is rethrown unchecked, so sink.complete
             // runs only after transact returned.
             ServiceCall call = (ServiceClient) client;
-            CompletionSink sink = (CompletionSink) completion;
+            TaskSource sink = (TaskSource) completion;
             BinderProxy proxy = (ServiceProxy) call.getService();
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
@@ -318,9 +314,9 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
 
     @Override
     public int getRemainingCount() {
-        LayoutHelper gridLayoutManagerHelper = (LayoutHelper) target;
+        RecyclerView.LayoutManager gridLayoutManagerHelper = (RecyclerView.LayoutManager) target;
         // Width minus end padding; for example, width 300 and paddingEnd 20 give 280.
-        return gridLayoutManagerHelper.width - gridLayoutManagerHelper.paddingEnd();
+        return gridLayoutManagerHelper.getWidth() - gridLayoutManagerHelper.getPaddingRight();
     }
 
     /**
@@ -343,7 +339,7 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
     }
 
     @Override
-    public void onCallFailure(HttpCall call, IOException error) {
+    public void onFailure(Call call, IOException error) {
         Intrinsics.checkNotNullParameter(call, "call");
         error.printStackTrace();
     }
@@ -367,18 +363,18 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
 
     @Override
     public int getLeftInset(View child) {
-        ExtendedLayoutParams params = (ExtendedLayoutParams) child.getLayoutParams();
-        LayoutHelper gridLayoutManagerHelper = (LayoutHelper) target;
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+        RecyclerView.LayoutManager gridLayoutManagerHelper = (RecyclerView.LayoutManager) target;
         gridLayoutManagerHelper.getClass();
         int left = child.getLeft();
-        ExtendedLayoutParams insetParams = (ExtendedLayoutParams) child.getLayoutParams();
+        RecyclerView.LayoutParams insetParams = (RecyclerView.LayoutParams) child.getLayoutParams();
         // For example, left 50, insets.left 8 and leftMargin 4 give 38.
-        return left - insetParams.insets.left - params.leftMargin;
+        return left - insetParams.mDecorInsets.left - params.leftMargin;
     }
 
     @Override
-    public boolean notifyMenuOpened(MenuModel menu) {
-        Window.Callback callback = ((WindowDelegate) target).window.getCallback();
+    public boolean notifyMenuOpened(Menu menu) {
+        Window.Callback callback = ((AppCompatDelegate) target).window.getCallback();
         if (callback != null) {
             // 108 is the support action bar feature id.
             callback.onMenuOpened(108, menu);
@@ -387,19 +383,19 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
     }
 
     @Override
-    public void checkAppVersion(HttpCall call, HttpResponse response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         MainActivity activity = (MainActivity) target;
         Intrinsics.checkNotNullParameter(call, "call");
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         String string;
         // The fallback value "0" never exceeds installedVersion, so a missing body never triggers
         // the update request.
         if (body == null || (string = body.string()) == null) {
             string = "{\"value\": \"0\"}";
         }
-        Log.i("MainActivity", "getAppVersion: " + response.code + "\n" + string);
-        ValueRef defaults = Defaults.value;
-        String latestValue = ((VersionResponse) JsonSupport.getInstance().fromJson(VersionResponse.class, string)).getValue();
+        Log.i("MainActivity", "getAppVersion: " + response.code() + "\n" + string);
+        Lazy defaults = ServiceHolder.SERVICE$delegate;
+        String latestValue = JsonHolder.JSON.fromJson(string, SystemConfig.class).getValue();
         int installedVersion = 0;
         try {
             PackageManager packageManager = activity.getApplication().getPackageManager();
@@ -413,15 +409,15 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
         // A null or non-numeric value throws NumberFormatException out of this callback.
         if (Integer.parseInt(latestValue) > installedVersion) {
             int launchState = MainActivity.launchState;
-            RequestBuilder requestBuilder = new RequestBuilder(21);
-            requestBuilder.url(Constant.INSTANCE.apiGetSystemConfig() + VersionResponse.Endpoint.APP_UPDATE_FREE);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(Constant.INSTANCE.apiGetSystemConfig() + SystemConfig.ConfigKey.APP_UPDATE_FREE);
             requestBuilder.method("GET", null);
-            HttpRequest request = requestBuilder.build();
+            Request request = requestBuilder.build();
             try {
-                HttpClient client = HttpClientHolder.getClient();
+                OkHttpClient client = HttpClientHolder.getClient();
                 // The request runs asynchronously; errors while obtaining the client or enqueueing
                 // are only printed.
-                new HttpCall(client, request).enqueue(new CallbackAdapter(27, activity));
+                client.newCall(request).enqueue(new CallbackAdapter(27, activity));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -430,7 +426,7 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
 
     @Override
     public View getChildViewAt(int index) {
-        return ((LayoutHelper) target).childAt(index);
+        return ((RecyclerView.LayoutManager) target).getChildAt(index);
     }
 
     public CompositionResult fetchLottieComposition(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
@@ -488,35 +484,35 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
 
     @Override
     public int getItemCount() {
-        return ((LayoutHelper) target).paddingStart();
+        return ((RecyclerView.LayoutManager) target).getPaddingLeft();
     }
 
     public void reset() {
-        ((MainController) target).delegate.refresh();
+        ((FragmentController) target).mFragmentManager.noteStateNotSaved();
     }
 
     @Override
     public int getRightInset(View child) {
-        ExtendedLayoutParams params = (ExtendedLayoutParams) child.getLayoutParams();
-        LayoutHelper gridLayoutManagerHelper = (LayoutHelper) target;
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+        RecyclerView.LayoutManager gridLayoutManagerHelper = (RecyclerView.LayoutManager) target;
         gridLayoutManagerHelper.getClass();
         int right = child.getRight();
-        ExtendedLayoutParams insetParams = (ExtendedLayoutParams) child.getLayoutParams();
+        RecyclerView.LayoutParams insetParams = (RecyclerView.LayoutParams) child.getLayoutParams();
         // For example, right 200, insets.right 8 and rightMargin 4 give 212.
-        return right + insetParams.insets.right + params.rightMargin;
+        return right + insetParams.mDecorInsets.right + params.rightMargin;
     }
 
     @Override
-    public Object createEnumMap() {
+    public Object construct() {
         // Only a parameterized type whose first argument is a concrete Class is accepted; a raw
-        // EnumMap, a wildcard or a type variable throws InvalidTypeException.
+        // EnumMap, a wildcard or a type variable throws JsonIOException.
         Type type = (Type) target;
         if (!(type instanceof ParameterizedType)) {
-            throw new InvalidTypeException("Invalid EnumMap type: " + type.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
         Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (!(type2 instanceof Class)) {
-            throw new InvalidTypeException("Invalid EnumMap type: " + type.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
         return new EnumMap((Class) type2);
     }
@@ -539,7 +535,7 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
         locationProviderImpl.lastLocation = lastLocationNullable;
 
         if (locationProviderImpl.settings != null) {
-            int initialState = FreewayStateActivity.INITIAL_STATE;
+            int initialState = FreewayStateActivity.locationLoop;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.net.tls;
 
-import U4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.Iterator;
@@ -10,19 +10,21 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Maps each CA subject name to every CA certificate carrying that subject, since several keys may
  * share one name.
  */
-public final class TrustedIssuerCache implements TrustChainVerifier {
+public final class TrustedIssuerCache implements TrustRootIndex {
     public final LinkedHashMap certificatesByIssuer;
 
     public TrustedIssuerCache(X509Certificate... caCerts) {
-        h_2.e(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap linkedMap = new LinkedHashMap();
         for (X509Certificate caCert : caCerts) {
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            h_2.d(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Object orPut = linkedMap.get(subjectX500Principal);
             if (orPut == null) {
                 // LinkedHashSet keeps the CAs in the order they were passed in and stores an equal
@@ -37,7 +39,7 @@ public final class TrustedIssuerCache implements TrustChainVerifier {
 
     // Returns the CA whose subject is the certificate's issuer and whose key verifies its signature.
     @Override
-    public final X509Certificate findTrustedIssuer(X509Certificate cert) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         // Null when no CA has this issuer name.
         Set certsForIssuer = (Set) certificatesByIssuer.get(cert.getIssuerX500Principal());
         if (certsForIssuer == null) {
@@ -64,7 +66,7 @@ public final class TrustedIssuerCache implements TrustChainVerifier {
     public final boolean equals(Object other) {
         // LinkedHashMap equality ignores insertion order, so two caches built from the same CAs in
         // a different order are equal.
-        return other == this || other instanceof TrustedIssuerCache && h_2.a(((TrustedIssuerCache) other).certificatesByIssuer, certificatesByIssuer);
+        return other == this || other instanceof TrustedIssuerCache && Intrinsics.areEqual(((TrustedIssuerCache) other).certificatesByIssuer, certificatesByIssuer);
     }
 
     @Override

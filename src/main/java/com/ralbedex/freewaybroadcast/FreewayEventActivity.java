@@ -1,12 +1,12 @@
 package com.ralbedex.freewaybroadcast;
 
-import H3.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
-import I3.JsonParser;
+import androidx.viewbinding.ViewBindings;
 
-import R0.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
-import U4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import a5.l_2;
 
@@ -34,19 +34,19 @@ import app.ui.FreewayEventLoader;
 
 import databinding.FreewayEventBinding;
 
-import h.AlertDialogParams;
-import h.e_2;
+import alert.AlertDialogParams;
+import android.app.AlertDialog;
 
-import z0.i;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-public final class FreewayEventActivity extends BaseActivity implements OnRouteClickListener, DialogInterface.OnClickListener {
+public final class FreewayEventActivity extends BaseActivity<FreewayEventBinding> implements OnRouteClickListener, DialogInterface.OnClickListener {
     /**
      * onClick looks up this array by dialog item position, and the same array feeds the picker
      * adapter. Reordering it changes which request each item sends. A code missing from the switch
      * falls back to the unfiltered request.
      */
     public static final String[] rampCodes = {"166", "147", "135", "28", "143", "490", "128", "154", "5104", "121", "113", "4969", "4090", "11320", "4104", "4113", "4121", "4129", "4141", "4149", "4158", "4165", "4171", "4179"};
-    public e_2 dialog;
+    public AlertDialog dialog;
 
     @Override  // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -134,7 +134,7 @@ public final class FreewayEventActivity extends BaseActivity implements OnRouteC
         }
         // The dialog is only dismissed, not cleared, so the next menu tap shows the same cached
         // instance.
-        e_2 alertDialog = this.dialog;
+        AlertDialog alertDialog = this.dialog;
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
@@ -144,8 +144,8 @@ public final class FreewayEventActivity extends BaseActivity implements OnRouteC
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle("路況事件");
-        ((FreewayEventBinding) this.binding).recyclerView.g(new i(this));
-        ((FreewayEventBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((FreewayEventBinding) this.binding).recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        ((FreewayEventBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Initial load is unfiltered: ramp -1 with both filters "0".
         requestRampData(-1, "0", "0");
     }
@@ -158,7 +158,7 @@ public final class FreewayEventActivity extends BaseActivity implements OnRouteC
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == R.id.selectAll) {
             // Skipped while finishing, so no dialog is shown over a closing activity. The item
             // still counts as handled.
@@ -169,7 +169,7 @@ public final class FreewayEventActivity extends BaseActivity implements OnRouteC
                     // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
                     recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     // Four columns of road buttons.
-                    recyclerView.setLayoutManager(new GridLayoutManager(4));
+                    recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
                     recyclerView.setAdapter(new TrafficAdapter(rampCodes, this, 1));
                     // These values are raw pixels, not dp.
                     recyclerView.setPadding(8, 8, 8, 8);
@@ -178,14 +178,14 @@ public final class FreewayEventActivity extends BaseActivity implements OnRouteC
                     // -3355444 is 0xFFCCCCCC, an opaque light gray.
                     recyclerView.setBackgroundColor(-3355444);
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
-                    AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.y;
-                    alertDialogParams.d = "道路選擇";
-                    alertDialogParams.p = recyclerView;
-                    alertDialogParams.k = "取消";
-                    alertDialogBuilder.g("全部", new DialogClickListener(0, this));
-                    this.dialog = alertDialogBuilder.f();
+                    AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
+                    alertDialogParams.title = "道路選擇";
+                    alertDialogParams.view = recyclerView;
+                    alertDialogParams.neutralButtonText = "取消";
+                    alertDialogBuilder.setPositiveButton("全部", new DialogClickListener(0, this));
+                    this.dialog = alertDialogBuilder.create();
                 }
-                e_2 alertDialog = this.dialog;
+                AlertDialog alertDialog = this.dialog;
                 if (alertDialog != null) {
                     alertDialog.show();
                 }
@@ -196,21 +196,21 @@ public final class FreewayEventActivity extends BaseActivity implements OnRouteC
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Views are checked in order, and i tracks the id being tried, so the exception names the
         // first one missing.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_freeway_event, null, false);
         int i = R.id.emptyLayout;
-        LinearLayout linearLayout = (LinearLayout) JsonParser.s(viewInflate, R.id.emptyLayout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.emptyLayout);
         if (linearLayout != null) {
             i = R.id.linearLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) JsonParser.s(viewInflate, R.id.linearLayout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.linearLayout);
             if (constraintLayout != null) {
                 i = R.id.processView;
-                ProgressBar progressBar = (ProgressBar) JsonParser.s(viewInflate, R.id.processView);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, R.id.processView);
                 if (progressBar != null) {
                     i = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) JsonParser.s(viewInflate, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recyclerView);
                     if (recyclerView != null) {
                         return new FreewayEventBinding((FrameLayout) viewInflate, linearLayout, constraintLayout, recyclerView);
                     }

@@ -3,7 +3,7 @@ package com.ralbedex.freewaybroadcast;
 import A0.D_2;
 import A0.K_2;
 
-import A3.RequestBuilder;
+import okhttp3.Request;
 
 import app.freeway.FreewayRamp;
 import app.mjpeg.HttpClientHolder;
@@ -12,15 +12,16 @@ import app.ui.BaseActivity;
 
 import databinding.FreewayRampBinding;
 
-import F4.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import I3.JsonParser;
+import androidx.viewbinding.ViewBindings;
 
-import R0.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
-import U0.j_2;
+import kotlin.text.Charsets;
 
-import U4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -38,29 +39,26 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import m5.C_2;
-import m5.HttpClient;
-import m5.q_2;
-
-import s0.StringFormat;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
 
 /**
  * Posts a ramp query with two form fields, index and check, and hands the response to the D_2
  * callback.
  */
-public final class FreewayRampActivity extends BaseActivity {
+public final class FreewayRampActivity extends BaseActivity<FreewayRampBinding> {
     public static final int DEFAULT_RAMP = 0;
     public FreewayRamp binding2;
-    public final i rampIndex = new i(new K_2(4, this));
+    public final Lazy rampIndex = LazyKt.lazy(new K_2(4, this));
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Intrinsics.b(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         // Converts 1dp to pixels, rounded to nearest. For example, density 2.75 gives 3.25, which
         // truncates to 3px.
         int i = (int) ((1 * getResources().getDisplayMetrics().density) + 0.5f);
-        int color = G.b_2.a(this, R.color._7f7f7f);
+        int color = androidx.core.content.ContextCompat.getColor(this, R.color._7f7f7f);
         SpacingDecoration decoration = new SpacingDecoration();
         decoration.spacing = i;
         // 1 is Paint.ANTI_ALIAS_FLAG.
@@ -69,16 +67,12 @@ public final class FreewayRampActivity extends BaseActivity {
         paint.setDither(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(color);
-        ((FreewayRampBinding) this.binding).recyclerView.g(decoration);
-        ((FreewayRampBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        ArrayList arrayList = new ArrayList<>();
-        ArrayList arrayList2 = new ArrayList<>();
+        ((FreewayRampBinding) this.binding).recyclerView.addItemDecoration(decoration);
+        ((FreewayRampBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        FormBody.Builder formBuilder = new FormBody.Builder();
         String repeat = String.valueOf(((Number) this.rampIndex.getValue()).intValue());
-        Intrinsics.e(repeat, "value");
-        // Field names and values live in two parallel lists. Each field must be added to both at
-        // the same position.
-        arrayList.add(m5.b_2.b(0, 0, 91, "index", " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
-        arrayList2.add(m5.b_2.b(0, 0, 91, repeat, " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
+        Intrinsics.checkNotNullParameter(repeat, "value");
+        formBuilder.add("index", repeat);
         // The check value is the hex SHA-256 of the number of days since the epoch
         String day = String.valueOf(System.currentTimeMillis() / 86400000);
         MessageDigest messageDigest;
@@ -86,7 +80,7 @@ public final class FreewayRampActivity extends BaseActivity {
             messageDigest = MessageDigest.getInstance("SHA-256");
             // 86400000 is milliseconds per day, counted from the UTC epoch. A device clock off by
             // a day yields a different check value.
-            messageDigest.update(day.getBytes(a5.a_2.a));
+            messageDigest.update(day.getBytes(Charsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             messageDigest = null;
@@ -98,28 +92,27 @@ public final class FreewayRampActivity extends BaseActivity {
             // BigInteger(1, …) reads the digest as unsigned, so no minus sign appears.
             // Zero-padding to digest.length * 2 = 64 hex digits restores leading zero bytes that
             // BigInteger drops.
-            check = String.format(StringFormat.h(digest.length * 2, "%0", "x"), Arrays.copyOf(new Object[]{new BigInteger(1, digest)}, 1));
+            check = String.format("%0" + digest.length * 2 + "x", Arrays.copyOf(new Object[]{new BigInteger(1, digest)}, 1));
         }
-        arrayList.add(m5.b_2.b(0, 0, 91, "check", " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
-        arrayList2.add(m5.b_2.b(0, 0, 91, check, " \"':;<=>@[]^`{}|/\\?#&!$(),~"));
-        RequestBuilder requestBuilder = new RequestBuilder(21);
-        ((j_2) requestBuilder.z).a("Authorization", "YOUR_AUTHORIZATION_KEY");
-        requestBuilder.u(Constant.INSTANCE.apiFreewayRamp());
-        requestBuilder.q("POST", new q_2(arrayList, arrayList2));
-        C_2 request = requestBuilder.m();
-        HttpClient client = HttpClientHolder.getClient();
-        new q5.h_2(client, request).e(new D_2(26, this));
+        formBuilder.add("check", check);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.addHeader("Authorization", "YOUR_AUTHORIZATION_KEY");
+        requestBuilder.url(Constant.INSTANCE.apiFreewayRamp());
+        requestBuilder.method("POST", formBuilder.build());
+        Request request = requestBuilder.build();
+        OkHttpClient client = HttpClientHolder.getClient();
+        client.newCall(request).enqueue(new D_2(26, this));
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // i tracks the id being looked up so the exception names the missing view.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_freeway_ramp, null, false);
         int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) JsonParser.s(viewInflate, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recyclerView);
         if (recyclerView != null) {
             i = R.id.tv;
-            TextView textView = (TextView) JsonParser.s(viewInflate, R.id.tv);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv);
             if (textView != null) {
                 return new FreewayRampBinding((ConstraintLayout) viewInflate, recyclerView, textView);
             }

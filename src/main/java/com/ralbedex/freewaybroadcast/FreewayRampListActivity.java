@@ -1,8 +1,8 @@
 package com.ralbedex.freewaybroadcast;
 
-import I3.JsonParser;
+import androidx.viewbinding.ViewBindings;
 
-import R0.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Intent;
 import android.os.Build;
@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g0.u_2;
-
 import app.ui.BaseActivity;
 import app.ui.RampListClickListener;
 
@@ -23,7 +21,7 @@ import databinding.FreewayRampListBinding;
 /**
  * Lists five ramp groups. Tapping a row goes through RampListClickListener.
  */
-public final class FreewayRampListActivity extends BaseActivity {
+public final class FreewayRampListActivity extends BaseActivity<FreewayRampListBinding> {
     /**
      * Same value as FreewayRampActivity.DEFAULT_RAMP.
      */
@@ -37,7 +35,7 @@ public final class FreewayRampListActivity extends BaseActivity {
         // other branch. The listeners below each get a distinct code: 0 for the source line, and 1
         // to 5 for linearLayout0 to linearLayout4.
         if (Build.VERSION.SDK_INT >= 24) {
-            ((FreewayRampListBinding) this.binding).tvSource.setText(u_2.e());
+            ((FreewayRampListBinding) this.binding).tvSource.setText(Html.fromHtml("此區資料全來自「<a href=\\' http://1968.freeway.gov.tw/\\'>交通部高速公路局即時路況資訊網站</a>」", Html.FROM_HTML_MODE_LEGACY));
         } else {
             ((FreewayRampListBinding) this.binding).tvSource.setText(Html.fromHtml("此區資料全來自「<a href=\\' http://1968.freeway.gov.tw/\\'>交通部高速公路局即時路況資訊網站</a>」"));
         }
@@ -50,27 +48,27 @@ public final class FreewayRampListActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Views are checked in order, and i holds the id last tried, so the exception names the
         // first missing one.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_freeway_ramp_list, null, false);
         int i = R.id.linearLayout0;
-        LinearLayout linearLayout = (LinearLayout) JsonParser.s(viewInflate, R.id.linearLayout0);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.linearLayout0);
         if (linearLayout != null) {
             i = R.id.linearLayout1;
-            LinearLayout linearLayout2 = (LinearLayout) JsonParser.s(viewInflate, R.id.linearLayout1);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.linearLayout1);
             if (linearLayout2 != null) {
                 i = R.id.linearLayout2;
-                LinearLayout linearLayout3 = (LinearLayout) JsonParser.s(viewInflate, R.id.linearLayout2);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.linearLayout2);
                 if (linearLayout3 != null) {
                     i = R.id.linearLayout3;
-                    LinearLayout linearLayout4 = (LinearLayout) JsonParser.s(viewInflate, R.id.linearLayout3);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.linearLayout3);
                     if (linearLayout4 != null) {
                         i = R.id.linearLayout4;
-                        LinearLayout linearLayout5 = (LinearLayout) JsonParser.s(viewInflate, R.id.linearLayout4);
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.linearLayout4);
                         if (linearLayout5 != null) {
                             i = R.id.tvSource;
-                            TextView textView = (TextView) JsonParser.s(viewInflate, R.id.tvSource);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvSource);
                             if (textView != null) {
                                 return new FreewayRampListBinding((FrameLayout) viewInflate, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, textView);
                             }

@@ -1,6 +1,6 @@
 package com.ralbedex.freewaybroadcast;
 
-import I3.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,11 +15,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import n3.OnTabSelectedListener;
-import n3.Tab;
-import n3.TabView;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout.TabView;
 
-import R0.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.BaseActivity;
 import app.ui.SelectorLoader;
@@ -27,10 +27,10 @@ import app.ui.SelectorLoader;
 import app.adapter.OnStationClickListener;
 import app.adapter.TrafficAdapter;
 
-import y4.FreewaySelectorBinding;
+import databinding.FreewaySelectorBinding;
 
-import z0.ListItemAnimator;
-import z0.ScrollListener;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.db.video.StationData;
 
@@ -38,7 +38,7 @@ import app.db.video.StationData;
  * Lists either a fixed set of station IDs (highway and expressway tabs) or the cached favorites,
  * rebuilding the adapter on every tab selection.
  */
-public final class FreewaySelectorActivity extends BaseActivity implements OnTabSelectedListener, OnStationClickListener {
+public final class FreewaySelectorActivity extends BaseActivity<FreewaySelectorBinding> implements OnTabSelectedListener, OnStationClickListener {
    public Tab highwayTab;
    public Tab expressTab;
    public Tab favoriteTab;
@@ -197,11 +197,11 @@ public final class FreewaySelectorActivity extends BaseActivity implements OnTab
          listeners.add(this);
       }
       FreewaySelectorBinding animatorBinding = (FreewaySelectorBinding)this.binding;
-      ListItemAnimator animator = new ListItemAnimator();
+      DefaultItemAnimator animator = new DefaultItemAnimator();
       animatorBinding.recyclerView.setItemAnimator(animator);
       FreewaySelectorBinding listenerBinding = (FreewaySelectorBinding)this.binding;
-      ScrollListener scrollListener = new ScrollListener(this);
-      listenerBinding.recyclerView.g(scrollListener);
+      DividerItemDecoration scrollListener = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+      listenerBinding.recyclerView.addItemDecoration(scrollListener);
       // The argument is ignored, so null is accepted.
       this.onTabSelected((Tab)null);
    }
@@ -227,7 +227,7 @@ public final class FreewaySelectorActivity extends BaseActivity implements OnTab
 
       FreewaySelectorBinding selectorBinding = (FreewaySelectorBinding)this.binding;
       // A fresh layout manager is set on every selection, together with a fresh adapter.
-      LinearLayoutManager lm = new LinearLayoutManager(1);
+      LinearLayoutManager lm = new LinearLayoutManager(this);
       selectorBinding.recyclerView.setLayoutManager(lm);
       if (this.highwayTab.isSelected() || this.expressTab.isSelected()) {
          TrafficAdapter adapter = new TrafficAdapter(items, this, 3);
@@ -243,15 +243,15 @@ public final class FreewaySelectorActivity extends BaseActivity implements OnTab
    }
 
    @Override
-   public final ActivityBinding createBinding() {
+   public final ViewBinding createBinding() {
       View view = this.getLayoutInflater().inflate(2131427359, null, false);
       // missingId is advanced before each lookup so the exception names the first required view
       // that was not found.
       int missingId = 2131231155;
-      RecyclerView recyclerView = (RecyclerView)ViewLookup.findChildViewById(view, 2131231155);
+      RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131231155);
       if (recyclerView != null) {
          missingId = 2131231231;
-         TabLayout tabLayout = (TabLayout)ViewLookup.findChildViewById(view, 2131231231);
+         TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(view, 2131231231);
          if (tabLayout != null) {
             return new FreewaySelectorBinding((LinearLayout)view, recyclerView, tabLayout);
          }

@@ -6,9 +6,10 @@ import A0.LocationUpdater;
 
 import A1.ResultCallback;
 
-import F4.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import I3.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import K2.CallbackExecutors;
 import K2.PendingCall;
@@ -36,16 +37,16 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import e.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n3.OnTabSelectedListener;
-import n3.Tab;
-import n3.TabView;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout.TabView;
 
 import o2.ApiManager;
 import o2.ListenerKey;
@@ -63,21 +64,19 @@ import C2.ApiClient;
 import C2.RequestBuilder;
 import C2.ResultHandlers;
 
-import C3.TaskDispatcher;
+import app.dispatch.TaskDispatcher;
 
-import C4.LocationState;
+import app.mjpeg.LocationState;
 
-import D5.IconMapper;
-
-import G.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import N1.RegistrationBuilder;
 
-import R0.ActivityBinding;
+import androidx.viewbinding.ViewBinding;
 
 import R2.LocationRequestBuilder;
 
-import S1.PageEventClient;
+import app.webview.PageEventClient;
 
 import X3.PriorityValues;
 
@@ -88,11 +87,9 @@ import n2.ApiOptions;
 import n2.LocationApi;
 import n2.ServiceClient;
 
-import s0.StringFormat;
-
 import app.freeway.bridge.UnregisterHolder;
 
-import y4.FreewayStateBinding;
+import databinding.FreewayStateBinding;
 
 import app.db.video.RegistrationCall;
 import app.db.video.RegistrationSpec;
@@ -103,22 +100,22 @@ import E2.RequestCodes;
  * Shows a road-condition web page with region tabs. Location updates are requested only once both
  * location permissions are granted.
  */
-public final class FreewayStateActivity extends BaseActivity implements OnTabSelectedListener {
+public final class FreewayStateActivity extends BaseActivity<FreewayStateBinding> implements OnTabSelectedListener {
    public static final int locationLoop = 0;
-   public final LazyValue locationLazy;
-   public final ResultLauncher permissionLauncher;
+   public final Lazy locationLazy;
+   public final ActivityResultLauncher permissionLauncher;
    public boolean oneKmEnabled;
    public final ArrayList regionTabs;
    public boolean isLoaded;
 
    public FreewayStateActivity() {
       LocationStateFactory factory = new LocationStateFactory(5, this);
-      this.locationLazy = new LazyValue(factory);
-      PermissionContract contract = new PermissionContract(0);
+      this.locationLazy = LazyKt.lazy(factory);
+      ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
       ResultCallback callback = new ResultCallback(16, this);
       // Registered during construction so the launcher already exists when onCreate may launch the
       // permission request.
-      ResultLauncher launcher = this.registerResultCallback(callback, contract);
+      ActivityResultLauncher launcher = this.registerForActivityResult(contract, callback);
       this.permissionLauncher = launcher;
       this.regionTabs = new ArrayList();
    }
@@ -126,8 +123,8 @@ public final class FreewayStateActivity extends BaseActivity implements OnTabSel
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ((FreewayStateBinding)this.binding).fab.d(true);
-      ((FreewayStateBinding)this.binding).webView.setBackgroundColor(ColorCompat.getColor(this, 2131034166));
+      ((FreewayStateBinding)this.binding).fab.hide();
+      ((FreewayStateBinding)this.binding).webView.setBackgroundColor(ContextCompat.getColor(this, 2131034166));
       WebSettings settings = ((FreewayStateBinding)this.binding).webView.getSettings();
       settings.setLoadWithOverviewMode(true);
       settings.setBuiltInZoomControls(false);
@@ -209,14 +206,14 @@ public final class FreewayStateActivity extends BaseActivity implements OnTabSel
       if (!listeners.contains(this)) {
          listeners.add(this);
       }
-      ((FreewayStateBinding)this.binding).button.setOnClickListener(new FreewayStateClickListener(this, 1));
-      ((FreewayStateBinding)this.binding).imageView.setOnClickListener(new FreewayStateClickListener(this, 2));
+      ((FreewayStateBinding)this.binding).btnOneKilometer.setOnClickListener(new FreewayStateClickListener(this, 1));
+      ((FreewayStateBinding)this.binding).imgMapLayer.setOnClickListener(new FreewayStateClickListener(this, 2));
       // Both permissions must report 0 (granted). If either is missing, both are requested, and
       // neither location nor the page is loaded in this call.
-      if (IconMapper.checkPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0 && IconMapper.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+      if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
          LocationState locationState = (LocationState)this.locationLazy.getValue();
          LocationSettings locationCallback = new LocationSettings(6);
-         locationState.callback = locationCallback;
+         locationState.settings = locationCallback;
          Context context = locationState.context;
          int requestCode = RequestCodes.code;
          LocationApi api = ApiKeyHolder.api;
@@ -269,7 +266,7 @@ public final class FreewayStateActivity extends BaseActivity implements OnTabSel
          registration.unregisterCall = requestBuilder;
          registration.holder = dispatcher;
          registration.methodKey = 2436;
-         ListenerKey listenerKey = (ListenerKey)dispatcher.key;
+         ListenerKey listenerKey = (ListenerKey)dispatcher.handler;
          Checks.checkNotNull(listenerKey, "Key must not be null");
          TaskDispatcher holder = (TaskDispatcher)registration.holder;
          int methodKey = registration.methodKey;
@@ -277,7 +274,7 @@ public final class FreewayStateActivity extends BaseActivity implements OnTabSel
          UnregisterHolder unregister = new UnregisterHolder(registration, listenerKey);
          // The key is checked again through the holder, so a released holder fails here before any
          // task is queued.
-         Checks.checkNotNull((ListenerKey)holder.key, "Listener has already been released.");
+         Checks.checkNotNull((ListenerKey)holder.handler, "Listener has already been released.");
          ApiManager manager = client.manager;
          TaskSource taskSource = new TaskSource();
          manager.prepareTask(taskSource, methodKey, client);
@@ -291,10 +288,10 @@ public final class FreewayStateActivity extends BaseActivity implements OnTabSel
          // Stored only after the registration message is sent. onDestroy unregisters only when
          // this is non-null, so the permission-refused path never unregisters.
          locationState.client = client;
-         ((FreewayStateBinding)this.binding).fab.f(true);
+         ((FreewayStateBinding)this.binding).fab.show();
          ((FreewayStateBinding)this.binding).webView.loadUrl("https://1968.freeway.gov.tw/");
       } else {
-         ResultLauncher launcher = this.permissionLauncher;
+         ActivityResultLauncher launcher = this.permissionLauncher;
          String[] permissions = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
          launcher.launch(permissions);
       }
@@ -318,33 +315,33 @@ public final class FreewayStateActivity extends BaseActivity implements OnTabSel
    }
 
    @Override
-   public final ActivityBinding createBinding() {
+   public final ViewBinding createBinding() {
       // Same missingId rule as above: lookups stop at the first view not found, and that ID is
       // reported.
       View view = getLayoutInflater().inflate(2131427360, null, false);
       int missingId = 2131230806;
-      LottieAnimationView animationView = (LottieAnimationView)ViewLookup.findChildViewById(view, 2131230806);
+      LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(view, 2131230806);
       if (animationView != null) {
          missingId = 2131230835;
-         Button button = (Button)((Button)ViewLookup.findChildViewById(view, 2131230835));
+         Button button = (Button)((Button)ViewBindings.findChildViewById(view, 2131230835));
          if (button != null) {
             missingId = 2131230926;
-            FloatingActionButton fab = (FloatingActionButton)ViewLookup.findChildViewById(view, 2131230926);
+            FloatingActionButton fab = (FloatingActionButton)ViewBindings.findChildViewById(view, 2131230926);
             if (fab != null) {
                missingId = 2131230975;
-               ImageView imageView = (ImageView)ViewLookup.findChildViewById(view, 2131230975);
+               ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131230975);
                if (imageView != null) {
                   missingId = 2131231003;
-                  FrameLayout frameLayout = (FrameLayout)ViewLookup.findChildViewById(view, 2131231003);
+                  FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, 2131231003);
                   if (frameLayout != null) {
                      missingId = 2131231231;
-                     TabLayout tabLayout = (TabLayout)ViewLookup.findChildViewById(view, 2131231231);
+                     TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(view, 2131231231);
                      if (tabLayout != null) {
                         missingId = 2131231299;
-                        TextView textView = (TextView)ViewLookup.findChildViewById(view, 2131231299);
+                        TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131231299);
                         if (textView != null) {
                            missingId = 2131231323;
-                           android.webkit.WebView webView = (android.webkit.WebView)ViewLookup.findChildViewById(view, 2131231323);
+                           android.webkit.WebView webView = (android.webkit.WebView)ViewBindings.findChildViewById(view, 2131231323);
                            if (webView != null) {
                               return new FreewayStateBinding((ConstraintLayout)view, button, fab, imageView, frameLayout, tabLayout, webView);
                            }
@@ -363,13 +360,13 @@ public final class FreewayStateActivity extends BaseActivity implements OnTabSel
    public static final void applyWebViewBackground(FreewayStateActivity activity) {
       // Alpha is masked off so the colour always prints as six hex digits, e.g. 0xFF1E88E5 becomes
       // "#1E88E5".
-      String color = String.format("#%06X", Integer.valueOf(ColorCompat.getColor(activity, 2131034915) & 0xffffff));
+      String color = String.format("#%06X", Integer.valueOf(ContextCompat.getColor(activity, 2131034915) & 0xffffff));
       Log.i("###OCEAN###", "WebView Color: " + color + ".");
       FreewayStateBinding stateBinding = (FreewayStateBinding)activity.binding;
       // Targets the second div inside the first 'hpack' element. If the page lacks it, the script
       // fails inside the page and nothing is reported back to Java.
-      String script = StringFormat.concat("javascript:(function() {document.getElementsByClassName('hpack')[0].getElementsByTagName('div')[1].style.background=\"",
-              color, "\";})()");
+      String script = "javascript:(function() {document.getElementsByClassName('hpack')[0].getElementsByTagName('div')[1].style.background=\""
+              + color + "\";})()";
       stateBinding.webView.loadUrl(script);
    }
 
@@ -380,6 +377,10 @@ public final class FreewayStateActivity extends BaseActivity implements OnTabSel
    public final void toggleOneKm() {
       ((FreewayStateBinding)this.binding).webView.loadUrl("javascript:(function() {one_km(" + this.oneKmEnabled + ");})()");
       this.oneKmEnabled ^= true;
+   }
+
+   // Called by PageEventClient once the map page has loaded its proxy resource; nothing more is needed.
+   public final void onProxyResourceLoaded() {
    }
 
    @Override
@@ -396,7 +397,7 @@ public final class FreewayStateActivity extends BaseActivity implements OnTabSel
          client.unregisterListener(new ListenerKey(locationState, simpleName), 2418).continueWith(ResultHandlers.INSTANCE, ExecutorHolder.INSTANCE);
       }
       locationState.client = null;
-      locationState.callback = null;
+      locationState.settings = null;
       super.onDestroy();
    }
 }

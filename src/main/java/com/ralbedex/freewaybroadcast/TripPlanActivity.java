@@ -1,10 +1,10 @@
 package com.ralbedex.freewaybroadcast;
 
-import G.b_2;
+import androidx.core.content.ContextCompat;
 
-import I3.m0_2;
+import androidx.viewbinding.ViewBindings;
 
-import R0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -20,12 +20,12 @@ import app.ui.BaseActivity;
 
 import app.webview.PageEventClient;
 
-import binding.TripPlanBinding;
+import databinding.TripPlanBinding;
 
 /**
  * Full-screen WebView page for trip planning, with a banner container kept in the layout.
  */
-public final class TripPlanActivity extends BaseActivity {
+public final class TripPlanActivity extends BaseActivity<TripPlanBinding> {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -34,12 +34,12 @@ public final class TripPlanActivity extends BaseActivity {
 
         // This cast only holds because createBinding below always returns a TripPlanBinding or
         // throws.
-        TripPlanBinding binding = (TripPlanBinding) viewBinding;
+        TripPlanBinding binding = (TripPlanBinding) this.binding;
 
-        int backgroundColor = b_2.a(this, R.color._2A3550);
+        int backgroundColor = ContextCompat.getColor(this, R.color._2A3550);
         binding.webView.setBackgroundColor(backgroundColor);
 
-        WebSettings webSettings = ((TripPlanBinding) viewBinding).webView.getSettings();
+        WebSettings webSettings = ((TripPlanBinding) this.binding).webView.getSettings();
 
         webSettings.setLoadWithOverviewMode(true);   //设置WebView是否使用预览模式加载界面。
         webSettings.setBuiltInZoomControls(false);   //设置内置的缩放控件。若为false，则该WebView不可缩放
@@ -48,24 +48,24 @@ public final class TripPlanActivity extends BaseActivity {
         webSettings.setSupportZoom(false);     // 不支持缩放
 
         //禁用越界滚动效果
-        ((TripPlanBinding) viewBinding).webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        ((TripPlanBinding) this.binding).webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        ((TripPlanBinding) viewBinding).webView.setWebViewClient(new PageEventClient(3, this));
-        ((TripPlanBinding) viewBinding).webView.loadUrl("https://1968.freeway.gov.tw/tp_real");
+        ((TripPlanBinding) this.binding).webView.setWebViewClient(new PageEventClient(3, this));
+        ((TripPlanBinding) this.binding).webView.loadUrl("https://1968.freeway.gov.tw/tp_real");
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent, so the root's layout params are not resolved against a
         // container; the lint warning is suppressed for that.
         @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.activityy_trip, null, false);
         int missingId;
         // adView is checked for presence but not kept in the binding; all three views are
         // required.
-        if ((LinearLayout) m0_2.s(view, R.id.adView) != null) {
-            FrameLayout frameLayout = (FrameLayout) m0_2.s(view, R.id.bannerParent);
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.adView) != null) {
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bannerParent);
             if (frameLayout != null) {
-                WebView webView = (WebView) m0_2.s(view, R.id.viewwww);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.viewwww);
                 if (webView != null) {
                     return new TripPlanBinding((ConstraintLayout) view, frameLayout, webView);
                 }

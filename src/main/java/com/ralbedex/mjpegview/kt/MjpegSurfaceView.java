@@ -4,7 +4,7 @@ import mjpeg.AnimationCache;
 import mjpeg.FrameLoadContext;
 import mjpeg.OnMjpegCompletedListener;
 
-import U4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import frames.FrameLoader;
 
@@ -21,8 +21,8 @@ import android.view.SurfaceView;
 
 import androidx.annotation.NonNull;
 
-import app.coroutine.u_2;
-import app.coroutine.y_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import app.coroutine.Coroutines;
 
 public final class MjpegSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
     public final FrameLoader frameLoader;
@@ -33,7 +33,7 @@ public final class MjpegSurfaceView extends SurfaceView implements SurfaceHolder
 
     public MjpegSurfaceView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setFocusable(true);
 
         FrameLoader loader = new FrameLoader(6);
@@ -76,9 +76,9 @@ public final class MjpegSurfaceView extends SurfaceView implements SurfaceHolder
     public final void drawFrame() {
         FrameLoader frameLoader = this.frameLoader;
         frameLoader.getClass();
-        y_2.m(
-                y_2.b(),
-                new FrameLoadContext(u_2.w),
+        Coroutines.m(
+                Coroutines.b(),
+                new FrameLoadContext(CoroutineExceptionHandler.Key),
                 new AnimationCache(frameLoader, null),
                 2);
 
@@ -95,16 +95,16 @@ public final class MjpegSurfaceView extends SurfaceView implements SurfaceHolder
 
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     @Override
     public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 }

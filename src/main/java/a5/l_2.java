@@ -1,0 +1,32 @@
+package a5;
+
+import android.view.View;
+
+import app.ui.ErrorDialogHandler;
+
+import com.ralbedex.freewaybroadcast.FreewayEventActivity;
+
+import databinding.FreewayEventBinding;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+// FreewayEventActivity's error callback (kind 2): hides the loading overlay, then shows the usual
+// error dialog.
+public final class l_2 implements Function2<CoroutineContext, Throwable, Unit> {
+    public final int kind;
+    public final FreewayEventActivity activity;
+
+    public l_2(int kind, FreewayEventActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Unit invoke(CoroutineContext context, Throwable error) {
+        ((FreewayEventBinding) this.activity.binding).linearLayout.setVisibility(View.GONE);
+        new ErrorDialogHandler(this.activity, null).handleException(context, error);
+        return Unit.INSTANCE;
+    }
+}

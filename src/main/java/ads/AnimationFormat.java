@@ -1,0 +1,14 @@
+package ads;
+
+import android.app.Application;
+
+/**
+ * The app-open ad manager. Ads are a plain stand-in here, so there is never an app-open ad to show.
+ */
+public final class AnimationFormat {
+    public AnimationFormat(Application application) {
+    }
+
+    public void h() {
+    }
+}

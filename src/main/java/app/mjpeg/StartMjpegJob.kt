@@ -1,0 +1,36 @@
+package app.mjpeg
+
+import android.graphics.Bitmap
+import app.mjpegview.FrameSource
+import java.io.InputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+/**
+ * Plays controller.videoUrl: opens the stream, then reads and draws one frame after another until
+ * the stream ends or the job is cancelled. started is true while frames are being read.
+ */
+class StartMjpegJob(private val controller: MjpegController, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val stream = withContext(Dispatchers.IO) {
+            OpenStreamJob(controller, null).invokeSuspend(Unit) as InputStream?
+        } ?: return
+        val source = FrameSource(stream)
+        controller.started = true
+        try {
+            while (scope.isActive) {
+                val frame = withContext(Dispatchers.IO) {
+                    FetchFrameJob(source, null).invokeSuspend(Unit) as Bitmap?
+                } ?: break
+                DrawScaledBitmapJob(controller, frame, null).invokeSuspend(Unit)
+            }
+        } finally {
+            controller.started = false
+            withContext(NonCancellable + Dispatchers.IO) { source.close() }
+        }
+    }
+}

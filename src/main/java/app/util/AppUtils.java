@@ -1,0 +1,41 @@
+package app.util;
+
+import A0.F_2;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.app.Fragment;
+import android.app.FragmentManager;
+
+import app.mjpeg.LoadingDialogFragment;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AppUtils {
+    // Runs a database query or statement: the same call as v2.a_2.y.
+    public static Object execute(F_2 database, boolean readOnly, boolean inTransaction, Function1 block) {
+        return v2.a_2.y(database, readOnly, inTransaction, block);
+    }
+
+    // Shows the loading dialog over the activity (once) while an ad loads.
+    public static void showLoading(Activity activity) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        FragmentManager fragmentManager = activity.getFragmentManager();
+        if (fragmentManager.findFragmentByTag("loading") == null) {
+            LoadingDialogFragment dialog = new LoadingDialogFragment();
+            dialog.setCancelable(false);
+            dialog.show(fragmentManager, "loading");
+            // Added now, so that a hideLoading right after finds it
+            fragmentManager.executePendingTransactions();
+        }
+    }
+
+    public static void hideLoading(Activity activity) {
+        Fragment fragment = activity.getFragmentManager().findFragmentByTag("loading");
+        if (fragment instanceof DialogFragment) {
+            ((DialogFragment) fragment).dismissAllowingStateLoss();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package mjpeg;
+
+/**
+ * Set on MjpegSurfaceView by the MjpegController playing on it.
+ */
+public interface OnMjpegCompletedListener {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase datatransport's CreationContextFactory.
+package D1;
+
+import android.content.Context;
+
+import H2.TaskExecutorFactory;
+import H2.TimeSource;
+
+public final class ContextFactory {
+    public ContextFactory(Context context, TimeSource wallClock, TaskExecutorFactory monotonicClock) {
+    }
+}

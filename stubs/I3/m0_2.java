@@ -1,0 +1,33 @@
+// Stand-in for androidx.room's Room.databaseBuilder(context, class, name) and its build().
+package I3;
+
+import android.content.Context;
+
+public final class m0_2 {
+    private final Context context;
+    private final Class klass;
+    private final String name;
+
+    private m0_2(Context context, Class klass, String name) {
+        this.context = context;
+        this.klass = klass;
+        this.name = name;
+    }
+
+    public static m0_2 n(Context context, Class klass, String name) {
+        return new m0_2(context, klass, name);
+    }
+
+    // Creates the generated <class>_Impl; the database opens on its first use.
+    public A0.F_2 b() {
+        A0.F_2 database;
+        try {
+            database = (A0.F_2) Class.forName(klass.getName() + "_Impl", true, klass.getClassLoader())
+                    .getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + klass.getName() + "_Impl", e);
+        }
+        database.init(context, name);
+        return database;
+    }
+}

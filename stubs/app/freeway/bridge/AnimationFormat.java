@@ -1,0 +1,7 @@
+// Stand-in for Lottie's FileExtension.
+package app.freeway.bridge;
+
+public enum AnimationFormat {
+    JSON,
+    ZIP
+}

@@ -1,0 +1,17 @@
+// Stand-in for Mobile Ads' search-ads web view container (PageEventClient and TouchListener kind 0).
+package app.webview;
+
+import android.content.Context;
+
+import adclient.AdEventListener;
+import com.google.android.gms.internal.ads.o5_2;
+
+public abstract class AdWebContainer {
+    public AdEventListener adListener;
+    public o5_2 adSignals;
+    public Context context;
+
+    public abstract String baseUrl();
+
+    public abstract void setAdHeight(int height);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Mobile Ads' flag registry: nothing to load.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class b8 {
+    public static final Object hb = new Object();
+
+    public static void a(Context context) {
+    }
+}

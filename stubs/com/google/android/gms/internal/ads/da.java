@@ -1,0 +1,10 @@
+// Stand-in for Mobile Ads' binder proxy.
+package com.google.android.gms.internal.ads;
+
+import android.os.Parcel;
+
+public abstract class da {
+    public abstract Parcel W();
+
+    public abstract void Q2(Parcel parcel, int code);
+}

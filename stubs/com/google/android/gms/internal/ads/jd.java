@@ -1,0 +1,26 @@
+// Stand-in for Mobile Ads' RewardedAd: nothing is fetched; a load succeeds at once with a plain ad, and
+// showing it reports it shown, rewarded and dismissed at once.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public final class jd {
+    public final T1.t_2 c = new T1.t_2(null);
+
+    public static void a(Context context, String adUnitId, N1.f_2 request, P1.a_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.e(new jd()));
+    }
+
+    public void b(Activity activity, OnUserEarnedRewardListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            c.showed();
+            listener.onUserEarnedReward(null);
+            c.dismissed();
+        });
+    }
+}

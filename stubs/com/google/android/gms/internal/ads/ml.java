@@ -1,0 +1,10 @@
+// Stand-in for a Mobile Ads task owner with its executor.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public abstract class ml {
+    public Executor c;
+
+    public abstract void a();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library holder object.
+package g0;
+
+public final class h_2 {
+}

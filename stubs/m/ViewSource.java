@@ -1,0 +1,10 @@
+// Stand-in for appcompat's MenuPresenter.Callback: told when a menu closes or a submenu opens
+package m;
+
+import android.view.Menu;
+
+public interface ViewSource {
+    void closeMenu(Menu menu, boolean allMenusAreClosing);
+
+    boolean notifyMenuOpened(Menu menu);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a RecyclerView callback part: the item count.
+package n;
+
+public interface CountProvider {
+    int getItemCount();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' Api.ApiOptions.
+package n2;
+
+public final class ApiOptions {
+    public static final ApiOptions NONE = new ApiOptions();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' service getter.
+package p2;
+
+public interface ServiceCall {
+    Object getService();
+}

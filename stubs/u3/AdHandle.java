@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads banner ad manager.
+package u3;
+
+public final class AdHandle {
+}
