@@ -33,13 +33,11 @@ public class DrawerLayout extends FrameLayout {
     }
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
         // Drawers start closed
-        for (int i = 0; i < getChildCount(); i++) {
-            if (drawerGravity(getChildAt(i)) != 0) {
-                getChildAt(i).setVisibility(GONE);
-            }
+        if (drawerGravity(child) != 0) {
+            child.setVisibility(GONE);
         }
     }
 
