@@ -19,7 +19,7 @@ import okhttp3.Response;
 
 /**
  * The ramp response (kind 26): kept in binding2, its time shown in tv and its route groups listed.
- * A failed request shows the usual error dialog.
+ * A failed request shows the usual error dialog; an error answer leaves the screen as it is.
  */
 public final class D_2 implements Callback {
     public final int kind;
@@ -37,6 +37,7 @@ public final class D_2 implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
+        if (!response.isSuccessful()) return;
         FreewayRamp ramp = JsonHolder.JSON.fromJson(response.body().string(), FreewayRamp.class);
         this.activity.binding2 = ramp;
         this.activity.runOnUiThread(() -> {
