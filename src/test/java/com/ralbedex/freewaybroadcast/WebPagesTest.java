@@ -21,6 +21,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
 import java.time.Duration;
@@ -182,7 +183,7 @@ public class WebPagesTest extends AppTestBase {
         FreewayStateActivity activity = map();
         WebViewClient pageClient = shadowOf(activity.binding.webView).getWebViewClient();
         TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trust.init((java.security.KeyStore) null);
+        trust.init((KeyStore) null);
         X509Certificate cert = ((X509TrustManager) trust.getTrustManagers()[0]).getAcceptedIssuers()[0];
         StringBuilder sha = new StringBuilder();
         for (byte x : MessageDigest.getInstance("SHA-256").digest(cert.getEncoded())) sha.append(String.format("%02x", x));
