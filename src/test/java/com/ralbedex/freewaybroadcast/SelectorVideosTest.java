@@ -109,6 +109,7 @@ public class SelectorVideosTest extends AppTestBase {
         assertEquals("南(東)向 50 km/h", text(row, R.id.southText));
         assertEquals("南(東)向 50 km/h\nCCTV-N3-S-55.000-M", text(recycler.getChildAt(1), R.id.southText));
         recycler.getChildAt(2).findViewById(R.id.favoriteCheck).performClick();
+        idleUntil(() -> !((FreewayVideosActivity) recycler.getContext()).records.isEmpty());
 
         // The favourite shows in the selector's favourites tab and opens the screen at its section.
         FreewaySelectorActivity selector = Robolectric.buildActivity(FreewaySelectorActivity.class).setup().get();
