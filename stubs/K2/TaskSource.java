@@ -1,10 +1,7 @@
-// Stand-in for Play services' TaskCompletionSource: keeps the result it is given.
+// Stand-in for Play services' TaskCompletionSource: completed once a listener is registered; nothing waits on its task.
 package K2;
 
 public final class TaskSource {
-    public Object result;
-
     public void complete(Object result) {
-        this.result = result;
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Mobile Ads' AdRequest: holds the builder it was made from.
+// Stand-in for Mobile Ads' AdRequest: made from a builder; nothing is fetched, so nothing reads it.
 package N1;
 
 public final class f_2 {
-    public final Object builder;
-
     public f_2(Object builder) {
-        this.builder = builder;
     }
 }

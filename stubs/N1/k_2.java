@@ -1,14 +1,5 @@
-// Stand-in for Mobile Ads' LoadAdError.
+// Stand-in for Mobile Ads' LoadAdError: the type of the failed-load callbacks' parameter (a load never fails here).
 package N1;
 
 public final class k_2 {
-    public final int code;
-    public final String message;
-    public final String domain;
-
-    public k_2(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
-    }
 }

@@ -13,5 +13,4 @@ public class AlertDialogParams {
     public CharSequence negativeButtonText;
     public DialogInterface.OnClickListener negativeButtonListener;
     public CharSequence neutralButtonText;
-    public DialogInterface.OnClickListener neutralButtonListener;
 }

@@ -33,7 +33,7 @@ public class AlertDialogBuilder {
             builder.setNegativeButton(params.negativeButtonText, params.negativeButtonListener);
         }
         if (params.neutralButtonText != null) {
-            builder.setNeutralButton(params.neutralButtonText, params.neutralButtonListener);
+            builder.setNeutralButton(params.neutralButtonText, null);
         }
         return builder.create();
     }

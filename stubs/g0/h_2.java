@@ -1,4 +1,4 @@
-// Stand-in for a library holder object.
+// Stand-in for the library holder that TaskDispatcher's holder constructor takes (app/dispatch); nothing makes one.
 package g0;
 
 public final class h_2 {

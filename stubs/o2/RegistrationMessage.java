@@ -5,12 +5,10 @@ import n2.ServiceClient;
 
 public final class RegistrationMessage {
     public final RegistrationTask task;
-    public final int counter;
     public final ServiceClient client;
 
     public RegistrationMessage(RegistrationTask task, int counter, ServiceClient client) {
         this.task = task;
-        this.counter = counter;
         this.client = client;
     }
 }

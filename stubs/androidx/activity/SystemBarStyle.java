@@ -12,12 +12,10 @@ public final class SystemBarStyle {
 
     public final int lightScrim;
     public final int darkScrim;
-    public final Function1<Resources, Boolean> detectDarkMode;
 
     public SystemBarStyle(int lightScrim, int darkScrim, Function1<Resources, Boolean> detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
-        this.detectDarkMode = detectDarkMode;
     }
 
     public int getScrim(boolean isDark) {

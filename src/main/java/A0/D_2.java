@@ -22,11 +22,9 @@ import okhttp3.Response;
  * A failed request shows the usual error dialog; an error answer leaves the screen as it is.
  */
 public final class D_2 implements Callback {
-    public final int kind;
     public final FreewayRampActivity activity;
 
     public D_2(int kind, FreewayRampActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -6,11 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 // The ramp index FreewayRampActivity was opened with (kind 4): its RAMP extra.
 public final class K_2 implements Function0<Object> {
-    public final int kind;
     public final FreewayRampActivity activity;
 
     public K_2(int kind, FreewayRampActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -21,11 +21,9 @@ import okhttp3.Response;
  * the update compulsory: the only button opens the store and closes the app.
  */
 public final class CallbackAdapter implements Callback {
-    public final int kind;
     public final MainActivity activity;
 
     public CallbackAdapter(int kind, MainActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -15,11 +15,9 @@ import kotlin.jvm.functions.Function2;
 // FreewayEventActivity's error callback (kind 2): hides the loading overlay, then shows the usual
 // error dialog.
 public final class l_2 implements Function2<CoroutineContext, Throwable, Unit> {
-    public final int kind;
     public final FreewayEventActivity activity;
 
     public l_2(int kind, FreewayEventActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

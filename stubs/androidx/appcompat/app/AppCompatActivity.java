@@ -38,16 +38,11 @@ public class AppCompatActivity extends Activity {
                     startActivityForResult(intent, requestCode);
                 }
             }
-
-            @Override
-            public void unregister() {
-                callbacks.set(requestCode, null);
-            }
         };
     }
 
     private void deliver(int requestCode, int resultCode, Intent data) {
-        if (requestCode >= 0 && requestCode < callbacks.size() && callbacks.get(requestCode) != null) {
+        if (requestCode >= 0 && requestCode < callbacks.size()) {
             callbacks.get(requestCode).onActivityResult(contracts.get(requestCode).parseResult(resultCode, data));
         }
     }

@@ -1,12 +1,9 @@
-// Stand-in for androidx.core's SoftwareKeyboardControllerCompat: the view a WindowInsetsControllerCompat works for
+// Stand-in for androidx.core's SoftwareKeyboardControllerCompat: made for a view and handed to WindowInsetsControllerCompat; the keyboard is never shown or hidden here
 package androidx.core.view;
 
 import android.view.View;
 
 public final class SoftwareKeyboardControllerCompat {
-    public final View view;
-
     public SoftwareKeyboardControllerCompat(View view) {
-        this.view = view;
     }
 }

@@ -12,24 +12,12 @@ import java.util.ArrayList;
 public class DrawerLayout extends FrameLayout {
     private final ArrayList<DrawerListener> listeners = new ArrayList<>();
 
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public DrawerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
-    }
-
-    public void removeDrawerListener(DrawerListener listener) {
-        listeners.remove(listener);
     }
 
     @Override
@@ -94,8 +82,5 @@ public class DrawerLayout extends FrameLayout {
         void onDrawerOpened(View drawerView);
 
         void onDrawerClosed(View drawerView);
-
-        default void onDrawerStateChanged(int newState) {
-        }
     }
 }

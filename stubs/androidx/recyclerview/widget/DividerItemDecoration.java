@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview's DividerItemDecoration: the theme's list divider after every item
+// Stand-in for androidx.recyclerview's DividerItemDecoration: the theme's list divider below every item (the app asks only for VERTICAL)
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -9,28 +9,19 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
-    public static final int HORIZONTAL = LinearLayoutManager.HORIZONTAL;
     public static final int VERTICAL = LinearLayoutManager.VERTICAL;
 
     private final Drawable divider;
-    private final int orientation;
 
     public DividerItemDecoration(Context context, int orientation) {
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
         this.divider = a.getDrawable(0);
         a.recycle();
-        this.orientation = orientation;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (divider == null) {
-            outRect.set(0, 0, 0, 0);
-        } else if (orientation == VERTICAL) {
-            outRect.set(0, 0, 0, divider.getIntrinsicHeight());
-        } else {
-            outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
-        }
+        outRect.set(0, 0, 0, divider != null ? divider.getIntrinsicHeight() : 0);
     }
 
     @Override
@@ -41,15 +32,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            if (orientation == VERTICAL) {
-                int bottom = child.getBottom() + params.bottomMargin + params.mDecorInsets.bottom;
-                divider.setBounds(parent.getPaddingLeft(), bottom - divider.getIntrinsicHeight(),
-                        parent.getWidth() - parent.getPaddingRight(), bottom);
-            } else {
-                int right = child.getRight() + params.rightMargin + params.mDecorInsets.right;
-                divider.setBounds(right - divider.getIntrinsicWidth(), parent.getPaddingTop(),
-                        right, parent.getHeight() - parent.getPaddingBottom());
-            }
+            int bottom = child.getBottom() + params.bottomMargin + params.mDecorInsets.bottom;
+            divider.setBounds(parent.getPaddingLeft(), bottom - divider.getIntrinsicHeight(),
+                    parent.getWidth() - parent.getPaddingRight(), bottom);
             divider.draw(c);
         }
     }

@@ -7,12 +7,8 @@ public class GridLayoutManager extends LinearLayoutManager {
     private final int spanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
-        super(context, VERTICAL, false);
+        super(context);
         this.spanCount = spanCount;
-    }
-
-    public int getSpanCount() {
-        return spanCount;
     }
 
     @Override

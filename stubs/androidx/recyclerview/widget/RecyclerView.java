@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview's RecyclerView: creates and binds a holder per item, lays them out through its LayoutManager, applies item decorations and scrolls by drag
+// Stand-in for androidx.recyclerview's RecyclerView: creates and binds a holder per item, lays them out through its LayoutManager, applies item decorations and scrolls by vertical drag
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -14,30 +14,19 @@ import java.util.ArrayList;
 
 public class RecyclerView extends ViewGroup {
     public static final int NO_POSITION = -1;
-    public static final int HORIZONTAL = 0;
-    public static final int VERTICAL = 1;
 
     private Adapter adapter;
     private LayoutManager layout;
-    private ItemAnimator itemAnimator;
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
-    private final State state = new State(this);
+    private final State state = new State();
     // Size of all items with the padding, from the last measure
     int contentWidth;
     int contentHeight;
     private float lastTouch;
     private boolean dragging;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setWillNotDraw(false);
     }
 
@@ -72,12 +61,8 @@ public class RecyclerView extends ViewGroup {
         rebuild();
     }
 
-    public ItemAnimator getItemAnimator() {
-        return itemAnimator;
-    }
-
+    // Items change without animation
     public void setItemAnimator(ItemAnimator itemAnimator) {
-        this.itemAnimator = itemAnimator;
     }
 
     public void addItemDecoration(ItemDecoration decoration) {
@@ -86,26 +71,8 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    public void scrollToPosition(int position) {
-        if (layout != null) {
-            layout.scrollToPosition(position);
-        }
-    }
-
     public static ViewHolder getChildViewHolderInt(View child) {
         return child == null || !(child.getLayoutParams() instanceof LayoutParams) ? null : ((LayoutParams) child.getLayoutParams()).mViewHolder;
-    }
-
-    public ViewHolder getChildViewHolder(View child) {
-        if (child.getParent() != this) {
-            throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
-        }
-        return getChildViewHolderInt(child);
-    }
-
-    public int getChildAdapterPosition(View child) {
-        ViewHolder holder = getChildViewHolderInt(child);
-        return holder != null ? holder.getAbsoluteAdapterPosition() : NO_POSITION;
     }
 
     public int getAdapterPositionInRecyclerView(ViewHolder holder) {
@@ -217,8 +184,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        boolean vertical = layout == null || layout.canScrollVertically();
-        float position = vertical ? e.getY() : e.getX();
+        float position = e.getY();
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastTouch = position;
@@ -234,7 +200,7 @@ public class RecyclerView extends ViewGroup {
                 }
                 if (dragging) {
                     lastTouch = position;
-                    scrollBy(vertical ? 0 : (int) delta, vertical ? (int) delta : 0);
+                    scrollBy(0, (int) delta);
                 }
                 return true;
             default:
@@ -286,12 +252,6 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        public final void notifyDataSetChanged() {
-            for (RecyclerView recyclerView : new ArrayList<>(observers)) {
-                recyclerView.rebuild();
-            }
-        }
-
         public final void notifyItemChanged(int position) {
             for (RecyclerView recyclerView : new ArrayList<>(observers)) {
                 recyclerView.onItemChanged(position);
@@ -306,9 +266,6 @@ public class RecyclerView extends ViewGroup {
         int mItemViewType = -1;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             this.itemView = itemView;
         }
 
@@ -316,20 +273,8 @@ public class RecyclerView extends ViewGroup {
             return mItemViewType;
         }
 
-        public final int getLayoutPosition() {
-            return mPosition;
-        }
-
         public final int getBindingAdapterPosition() {
             return mOwnerRecyclerView == null ? NO_POSITION : mPosition;
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return getBindingAdapterPosition();
-        }
-
-        public final int getAdapterPosition() {
-            return getBindingAdapterPosition();
         }
     }
 
@@ -356,15 +301,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public static class State {
-        private final RecyclerView recyclerView;
-
-        State(RecyclerView recyclerView) {
-            this.recyclerView = recyclerView;
-        }
-
-        public int getItemCount() {
-            return recyclerView.adapter != null ? recyclerView.adapter.getItemCount() : 0;
-        }
     }
 
     public abstract static class ItemDecoration {
@@ -395,18 +331,6 @@ public class RecyclerView extends ViewGroup {
         // Places every measured child in content coordinates
         abstract void layoutChildren();
 
-        public boolean canScrollVertically() {
-            return false;
-        }
-
-        public boolean canScrollHorizontally() {
-            return false;
-        }
-
-        public void scrollToPosition(int position) {
-            scrollToPositionWithOffset(position, 0);
-        }
-
         // Scrolls so that the item's decorated start sits offset pixels inside the padding
         public void scrollToPositionWithOffset(int position, int offset) {
             pendingPosition = position;
@@ -422,13 +346,8 @@ public class RecyclerView extends ViewGroup {
             }
             View child = getChildAt(pendingPosition);
             LayoutParams params = (LayoutParams) child.getLayoutParams();
-            if (canScrollHorizontally()) {
-                int start = child.getLeft() - params.leftMargin - params.mDecorInsets.left;
-                mRecyclerView.scrollTo(start - getPaddingLeft() - pendingOffset, 0);
-            } else {
-                int start = child.getTop() - params.topMargin - params.mDecorInsets.top;
-                mRecyclerView.scrollTo(0, start - getPaddingTop() - pendingOffset);
-            }
+            int start = child.getTop() - params.topMargin - params.mDecorInsets.top;
+            mRecyclerView.scrollTo(0, start - getPaddingTop() - pendingOffset);
             pendingPosition = NO_POSITION;
         }
 
@@ -442,10 +361,6 @@ public class RecyclerView extends ViewGroup {
 
         public int getWidth() {
             return mRecyclerView != null ? mRecyclerView.getWidth() : 0;
-        }
-
-        public int getHeight() {
-            return mRecyclerView != null ? mRecyclerView.getHeight() : 0;
         }
 
         public int getPaddingLeft() {

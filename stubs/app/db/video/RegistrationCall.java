@@ -4,14 +4,12 @@ package app.db.video;
 import com.google.android.gms.location.LocationRequest;
 
 public final class RegistrationCall {
-    public Object builder;
     public LocationRequest request;
 
     public RegistrationCall() {
     }
 
     public RegistrationCall(Object builder, LocationRequest request, int kind, boolean unused) {
-        this.builder = builder;
         this.request = request;
     }
 }

@@ -7,11 +7,9 @@ import app.dispatch.TaskDispatcher;
 public final class RegistrationSpec {
     public final RegistrationBuilder registration;
     public final TaskDispatcher holder;
-    public final int methodKey;
 
     public RegistrationSpec(RegistrationBuilder registration, TaskDispatcher holder, int methodKey) {
         this.registration = registration;
         this.holder = holder;
-        this.methodKey = methodKey;
     }
 }

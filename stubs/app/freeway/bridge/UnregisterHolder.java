@@ -5,11 +5,9 @@ import N1.RegistrationBuilder;
 import o2.ListenerKey;
 
 public final class UnregisterHolder {
-    public final RegistrationBuilder registration;
     public final ListenerKey key;
 
     public UnregisterHolder(RegistrationBuilder registration, ListenerKey key) {
-        this.registration = registration;
         this.key = key;
     }
 }

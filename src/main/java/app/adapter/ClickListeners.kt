@@ -13,12 +13,12 @@ class EmptyClickListener : View.OnClickListener {
 /** Kind 0: a road icon of the picker hands its position to the adapter's listener (the events screen). */
 class ActionClickListener(
     private val adapter: TrafficAdapter,
-    private val kind: Int,
+    kind: Int,
     private val holder: RecyclerView.ViewHolder,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val position = holder.bindingAdapterPosition
-        if (kind == 0 && position != RecyclerView.NO_POSITION) {
+        if (position != RecyclerView.NO_POSITION) {
             (adapter.listener as DialogInterface.OnClickListener).onClick(null, position)
         }
     }

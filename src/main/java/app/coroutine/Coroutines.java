@@ -20,23 +20,11 @@ public final class Coroutines {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 
-    public static Job m(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return launch(scope, context, block, mask);
-    }
-
-    public static CoroutineScope b() {
+    public static CoroutineScope createScope() {
         return CoroutineScopeKt.MainScope();
     }
 
-    public static CoroutineScope createScope() {
-        return b();
-    }
-
-    public static CoroutineScope defaultScope() {
-        return b();
-    }
-
-    public static void d(Job job) {
+    public static void cancel(Job job) {
         job.cancel((CancellationException) null);
     }
 }

@@ -36,7 +36,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /**
- * Plays one MJPEG stream on a MjpegSurfaceView. Each start hands the previous call and job to d()
+ * Plays one MJPEG stream on a MjpegSurfaceView. Each start hands the previous call and job to cancel()
  * before launching a new job.
  */
 public final class MjpegController implements OnMjpegCompletedListener {
@@ -106,7 +106,7 @@ public final class MjpegController implements OnMjpegCompletedListener {
         if (this.surfaceView == null) {
             return;
         }
-        Coroutines.m(Coroutines.b(), null, new DrawBitmapJob(this, bitmap, null), 3);
+        Coroutines.launch(Coroutines.createScope(), null, new DrawBitmapJob(this, bitmap, null), 3);
     }
 
     public final void startMjpeg(MjpegSurfaceView surfaceView) {
@@ -120,9 +120,9 @@ public final class MjpegController implements OnMjpegCompletedListener {
         }
         Job job = this.job;
         if (job != null) {
-            Coroutines.d(job);
+            Coroutines.cancel(job);
         }
-        this.job = Coroutines.m(Coroutines.b(), new MjpegErrorHandler(this), new StartMjpegJob(this, null), 2);
+        this.job = Coroutines.launch(Coroutines.createScope(), new MjpegErrorHandler(this), new StartMjpegJob(this, null), 2);
     }
 
     /**
@@ -133,7 +133,7 @@ public final class MjpegController implements OnMjpegCompletedListener {
             this.activeCall.cancel();
         }
         if (this.job != null) {
-            this.job.cancel((java.util.concurrent.CancellationException) null);
+            Coroutines.cancel(this.job);
         }
     }
 

@@ -67,7 +67,7 @@ public final class FreewayStateClickListener implements View.OnClickListener {
                 String js_Hide = "javascript:(function() {map_changes();})()";
                 ((FreewayStateBinding) webBinding).webView.loadUrl(js_Hide);
                 if (!ctx.isLoaded) {
-                    app.coroutine.Coroutines.m(app.coroutine.Coroutines.b(), null, new StateRefreshTask(ctx, null), 3);
+                    app.coroutine.Coroutines.launch(app.coroutine.Coroutines.createScope(), null, new StateRefreshTask(ctx, null), 3);
                 }
 
                 break;

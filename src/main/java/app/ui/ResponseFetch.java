@@ -41,7 +41,7 @@ Request request = this.request;
 // built.
 httpClient.getClass();
 RealCall call = new RealCall(httpClient, request, false);
-// Returns whatever RealCall.execute gives back; a call failure propagates out of m.
+// Returns whatever RealCall.execute gives back; a call failure propagates out of invokeSuspend.
 return call.execute();
 }
 }

@@ -80,7 +80,7 @@ v2.a_2.y((FreewayBroadcastDB_Impl) favoriteStationDao2.db, false, true, deleteAc
 // the others stay in the list.
 StationData found = null;
 for (StationData existing : this.activity.records) {
-if (existing.getRecordId() == this.recordId) {
+if (existing.getPosition() == this.recordId) {
 found = existing;
 }
 }

@@ -17,7 +17,7 @@ public final class AppUtils {
         return v2.a_2.y(database, readOnly, inTransaction, block);
     }
 
-    // Shows the loading dialog over the activity (once) while an ad loads.
+    // Shows the loading dialog over the activity, once, while an ad loads or the cameras update.
     public static void showLoading(Activity activity) {
         if (activity.isFinishing()) {
             return;

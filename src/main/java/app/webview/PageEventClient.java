@@ -112,7 +112,7 @@ public final class PageEventClient extends WebViewClient {
                     webView.loadUrl(sb.toString());
                 }
                 FreewayStateActivity.applyWebViewBackground(freewayStateActivity);
-                Coroutines.launch(Coroutines.defaultScope(), null, new StateWebLoader(freewayStateActivity, null), 3);
+                Coroutines.launch(Coroutines.createScope(), null, new StateWebLoader(freewayStateActivity, null), 3);
                 return;
             case 3:
                 super.onPageFinished(webView, str);
@@ -128,7 +128,7 @@ public final class PageEventClient extends WebViewClient {
                 ((TripPlanBinding) activityBinding2).webView.loadUrl("javascript:(function() {document.getElementsByClassName('wrapper _event_smartbanner_add _event_map_expand smartbanner_add')[0].style.height=\"" + i2 + "px\";})()");
                 ViewBinding activityBinding3 = tripPlanActivity.binding;
                 ((TripPlanBinding) activityBinding3).webView.loadUrl("javascript:(function() {document.getElementsByClassName('toggle_map_btn id_tpnotemap_close')[0].click();})()");
-                Coroutines.launch(Coroutines.defaultScope(), null, new HideProgressAfterDelay(tripPlanActivity, null), 3);
+                Coroutines.launch(Coroutines.createScope(), null, new HideProgressAfterDelay(tripPlanActivity, null), 3);
                 return;
             default:
                 super.onPageFinished(webView, str);

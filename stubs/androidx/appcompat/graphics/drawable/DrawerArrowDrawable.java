@@ -42,10 +42,6 @@ public class DrawerArrowDrawable extends Drawable {
         canvas.restore();
     }
 
-    public float getProgress() {
-        return mProgress;
-    }
-
     @Override
     public int getIntrinsicWidth() {
         return size;

@@ -34,10 +34,6 @@ public final class StationData {
         return this.index;
     }
 
-    public final int getRecordId() {
-        return this.index;
-    }
-
     public final String getStationName() {
         return this.name;
     }

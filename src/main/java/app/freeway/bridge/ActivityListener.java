@@ -17,16 +17,14 @@ import kotlin.coroutines.Continuation;
  * opening the section's camera list.
  */
 public final class ActivityListener {
-    public final int kind;
     public final FreewayVideosActivity activity;
 
     public ActivityListener(int kind, FreewayVideosActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 
     public final void onFavoriteChanged(int index, String key, boolean checked) {
-        Coroutines.launch(Coroutines.b(), BaseActivity.createViewModel(this.activity), (scope, cont) -> VideosLoaderKt.loadVideos(this.activity, index, key, checked, (Continuation) cont), 2);
+        Coroutines.launch(Coroutines.createScope(), BaseActivity.createViewModel(this.activity), (scope, cont) -> VideosLoaderKt.loadVideos(this.activity, index, key, checked, (Continuation) cont), 2);
     }
 
     public final void onSectionClick(Station section) {

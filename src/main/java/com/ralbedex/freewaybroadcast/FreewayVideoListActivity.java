@@ -43,7 +43,7 @@ public final class FreewayVideoListActivity extends BaseActivity {
         this.controller = new MjpegController(this, blankFrame, emptyFrame);
         FreewayVideoListBinding binding = (FreewayVideoListBinding) this.binding;
         binding.list.setOnItemClickListener((parent, view, position, id) -> this.controller.play(binding.surfaceView, this.videoItems[position].getUrl()));
-        Coroutines.launch(Coroutines.b(), BaseActivity.createViewModel(this), (scope, cont) -> VideoListFilterKt.filterVideoList(this, from, to, roadCode, (Continuation) cont), 2);
+        Coroutines.launch(Coroutines.createScope(), BaseActivity.createViewModel(this), (scope, cont) -> VideoListFilterKt.filterVideoList(this, from, to, roadCode, (Continuation) cont), 2);
     }
 
     public final void showVideos() {

@@ -59,7 +59,7 @@ public final class FreewayVideosActivity extends BaseActivity {
                 .url(Constant.INSTANCE.apiGetVideos())
                 .post(form)
                 .build();
-        Coroutines.launch(Coroutines.b(), BaseActivity.createViewModel(this), (scope, cont) -> VideoListLoaderKt.loadVideoList(this, request, this.roadId, (Continuation) cont), 2);
+        Coroutines.launch(Coroutines.createScope(), BaseActivity.createViewModel(this), (scope, cont) -> VideoListLoaderKt.loadVideoList(this, request, this.roadId, (Continuation) cont), 2);
         Y1.a_2.a(this, getString(2131820575), new N1.f_2(new WrapperHolder(7)), new InterstitialAdSetter(this, 0));
     }
 

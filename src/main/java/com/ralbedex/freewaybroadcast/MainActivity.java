@@ -60,7 +60,7 @@ public final class MainActivity extends BaseActivity {
         getActionBar().setHomeAsUpIndicator(toggle.drawable);
 
         Y1.a_2.a(this, getString(2131820575), new N1.f_2(new WrapperHolder(7)), new InterstitialAdSetter(this, 1));
-        Coroutines.launch(Coroutines.b(), new MjpegErrorHandler(0, this), (scope, cont) -> UpdateCheckerKt.checkForUpdate(this, (Continuation) cont), 2);
+        Coroutines.launch(Coroutines.createScope(), new MjpegErrorHandler(0, this), (scope, cont) -> UpdateCheckerKt.checkForUpdate(this, (Continuation) cont), 2);
         OkHttpClient client = HttpClientHolder.getClient();
         client.newCall(new Request.Builder().url(Constant.INSTANCE.apiGetSystemConfig() + SystemConfig.ConfigKey.APP_VERSION_FREE).build()).enqueue(new WrapperHolder(this));
         client.newCall(new Request.Builder().url(Constant.INSTANCE.apiGetSystemConfig() + SystemConfig.ConfigKey.WEB_1968_WHITE_CERTS).build()).enqueue(new VideoListCallback());

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.db.query.DaoQuery;
+import app.db.video.VideoEntity;
+import app.db.video.VideoInsertTask;
 import app.mjpeg.PinnedHashes;
 import app.ui.AppState;
 import app.util.AppUtils;
@@ -77,6 +79,19 @@ public class MainScreenTest extends AppTestBase {
         idleUntil(() -> card.getVisibility() == View.GONE);
         assertEquals(3, cameraCount());
         assertNotEquals(null, prefs.getString("VIDEO_UPDATE_DATETIME", null));
+    }
+
+    @Test
+    public void fullCameraTableStillOffersUpdate() throws Exception {
+        VideoEntity[] videos = new VideoEntity[4000];
+        for (int i = 0; i < videos.length; i++) videos[i] = new VideoEntity("v" + i, "u", 1, "c", "166", "1", "2", 25.0, 121.5, 0);
+        AppUtils.execute(MyyApplication.instance.database.getVideoDao().database, false, true, new VideoInsertTask(null, 2, videos));
+        write("videos.json", "[" + camera("a", 0, "2999/01/01 00:00:00") + "]");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View card = activity.findViewById(R.id.card);
+        idleUntil(() -> card.getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) activity.findViewById(R.id.content)).getText().toString().contains("1支"));
+        assertEquals(4000, cameraCount());
     }
 
     @Test

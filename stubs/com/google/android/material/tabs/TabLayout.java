@@ -21,10 +21,6 @@ public class TabLayout extends HorizontalScrollView {
     public int tabGravity = 0;
     private Tab selectedTab;
 
-    public TabLayout(Context context) {
-        this(context, null);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);
@@ -87,14 +83,6 @@ public class TabLayout extends HorizontalScrollView {
             return this;
         }
 
-        public CharSequence getText() {
-            return text;
-        }
-
-        public int getPosition() {
-            return position;
-        }
-
         public boolean isSelected() {
             if (parent == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
@@ -111,12 +99,10 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public static class TabView extends LinearLayout {
-        public final Tab tab;
         final TextView textView;
 
         public TabView(Context context, Tab tab) {
             super(context);
-            this.tab = tab;
             setGravity(Gravity.CENTER);
             setClickable(true);
             textView = new TextView(context);

@@ -22,6 +22,6 @@ public class d_2 {
     }
 
     public void onAdDismissedFullScreenContent() {
-        Coroutines.launch(Coroutines.b(), new MjpegErrorHandler(0, activity), (scope, continuation) -> UpdateVideosFlowKt.updateVideosFlow(activity, (Continuation) continuation), 2);
+        Coroutines.launch(Coroutines.createScope(), new MjpegErrorHandler(0, activity), (scope, continuation) -> UpdateVideosFlowKt.updateVideosFlow(activity, (Continuation) continuation), 2);
     }
 }

@@ -76,8 +76,8 @@ public final class MjpegSurfaceView extends SurfaceView implements SurfaceHolder
     public final void drawFrame() {
         FrameLoader frameLoader = this.frameLoader;
         frameLoader.getClass();
-        Coroutines.m(
-                Coroutines.b(),
+        Coroutines.launch(
+                Coroutines.createScope(),
                 new FrameLoadContext(CoroutineExceptionHandler.Key),
                 new AnimationCache(frameLoader, null),
                 2);
