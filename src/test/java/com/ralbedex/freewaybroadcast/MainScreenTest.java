@@ -61,6 +61,20 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void entryControlsAndDrawerOpenTheirScreens() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.findViewById(R.id.rampItem).isShown());
+        int[] controls = {R.id.btnVideos, R.id.btnEvents, R.id.btnState, R.id.rampItem, R.id.tripItem};
+        Class<?>[] screens = {FreewaySelectorActivity.class, FreewayEventActivity.class, FreewayStateActivity.class,
+                FreewayRampListActivity.class, TripPlanActivity.class};
+        for (int i = 0; i < controls.length; i++) {
+            activity.findViewById(controls[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void updateCardDownloadsAgain() throws Exception {
         write("videos.json", "[" + camera("a", 0, "2999/01/01 00:00:00") + "," + camera("b", 3, "2999/01/01 00:00:00") + "]");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
