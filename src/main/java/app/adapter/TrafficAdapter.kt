@@ -46,14 +46,14 @@ class TrafficAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Row types EMPTY and NORMAL are only produced for stations and route codes. Other modes fall
-     * through to the default type.
+     * Row types EMPTY and NORMAL are only produced for stations and the String modes other than
+     * ADD. Events and ADD fall through to the default type.
      */
     override fun getItemViewType(position: Int): Int {
         return when (viewType) {
             VIEW_TYPE_STATION -> if ((data as Array<StationData?>).size == 0) VIEW_TYPE_EMPTY else VIEW_TYPE_NORMAL
-            VIEW_TYPE_POWER -> if ((data as Array<String>).size == 0) VIEW_TYPE_EMPTY else VIEW_TYPE_NORMAL
-            else -> super.getItemViewType(position)
+            VIEW_TYPE_FREEWAY, VIEW_TYPE_ADD -> super.getItemViewType(position)
+            else -> if ((data as Array<String>).size == 0) VIEW_TYPE_EMPTY else VIEW_TYPE_NORMAL
         }
     }
 
@@ -159,8 +159,8 @@ class TrafficAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             "2", "W" -> "西"
             "3", "S" -> "南"
             "4", "N" -> "北"
-            "5", "EW" -> "東西"
-            "6", "NS" -> "南北"
+            "5", "EW", "WE" -> "東西"
+            "6", "NS", "SN" -> "南北"
             "EN", "NE" -> "東北"
             "ES", "SE" -> "東南"
             "NW", "WN" -> "西北"

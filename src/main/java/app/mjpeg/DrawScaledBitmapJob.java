@@ -51,9 +51,7 @@ public final class DrawScaledBitmapJob extends SuspendLambda implements Function
         if (canvasLockCanvas != null) {
             canvasLockCanvas.drawColor(-16777216);
             Bitmap bitmap = this.bitmap;
-            // Destination edges are one less than the canvas size: on 1080x720 the target rect is
-            // (0, 0, 1079, 719).
-            canvasLockCanvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, canvasLockCanvas.getWidth() - 1, canvasLockCanvas.getHeight() - 1), new Paint());
+            canvasLockCanvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, canvasLockCanvas.getWidth(), canvasLockCanvas.getHeight()), new Paint());
             this.controller.surfaceView.getHolder().unlockCanvasAndPost(canvasLockCanvas);
         }
         return Unit.INSTANCE;

@@ -39,8 +39,13 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
          return;
       default: {
          String packageName = activity.getPackageName();
-         activity.startActivity(new Intent("android.intent.action.VIEW",
-               Uri.parse("market://details?id=" + packageName)));
+         try {
+            activity.startActivity(new Intent("android.intent.action.VIEW",
+                  Uri.parse("market://details?id=" + packageName)));
+         } catch (ActivityNotFoundException notFound) {
+            activity.startActivity(new Intent("android.intent.action.VIEW",
+                  Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+         }
          activity.finish();
          return;
       }

@@ -25,7 +25,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 SslErrorHandler sslErrorHandler = (SslErrorHandler) this.data;
                 if (sslErrorHandler != null) {
-                    sslErrorHandler.proceed();
+                    sslErrorHandler.cancel();
                 }
 
                 dialog.dismiss();

@@ -87,4 +87,5 @@ internal suspend fun MainActivity.fetchUpdateCount() {
             }
         }
     }
+    response.close()
 }

@@ -24,6 +24,7 @@ suspend fun FreewayEventActivity.loadFreewayEvents(
     }
     // A failed request hides only linearLayout and leaves recyclerView and emptyLayout as they were.
     if (!job.isSuccessful) {
+        job.close()
         binding!!.linearLayout.visibility = View.GONE
         return
     }

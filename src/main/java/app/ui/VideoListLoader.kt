@@ -28,6 +28,7 @@ internal suspend fun FreewayVideosActivity.loadVideoList(
     
     // Every early return hides the progress indicator so it does not stay visible.
     if (!resp.isSuccessful) {
+        resp.close()
         binding.progress.visibility = View.GONE
         return
     }
@@ -42,6 +43,7 @@ internal suspend fun FreewayVideosActivity.loadVideoList(
     val routeArray = withContext(Dispatchers.Default) {
         SpeedResponseParser(reader,city, null).invokeSuspend(Unit) as Array<Station>
     }
+    resp.close()
     
     // -1 means no target. Scroll to the section before the first one whose start kilometre reaches
     // the target. With starts 10K, 20K, 30K and target 25, the match is index 2, so the scroll
@@ -50,7 +52,8 @@ internal suspend fun FreewayVideosActivity.loadVideoList(
         for (i in routeArray.indices) {
             val z = routeArray[i].from.indexOf("K")
             val str = routeArray[i].from.substring(0, z)
-            if (str.toInt() - targetKilometer >= 0) {
+            // A start that is not a plain number is skipped, as the sections below treat it.
+            if ((str.toIntOrNull() ?: continue) - targetKilometer >= 0) {
                 scrollPosition = maxOf(i - 1, 0)
                 break
             }

@@ -106,6 +106,7 @@ public final class VideosByCityCoroutine extends SuspendLambda implements Functi
          }
       }
 
+      response.close();
       return success;
    }
 }

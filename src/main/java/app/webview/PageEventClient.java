@@ -12,6 +12,7 @@ import app.ui.StateWebLoader;
 import adclient.AdEventListener;
 import adclient.AdsSettings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -355,7 +356,10 @@ public final class PageEventClient extends WebViewClient {
                     }
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(str));
-                    adWebContainer.context.startActivity(intent);
+                    try {
+                        adWebContainer.context.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return handled;
             default:

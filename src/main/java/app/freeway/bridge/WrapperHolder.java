@@ -388,9 +388,9 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
         Intrinsics.checkNotNullParameter(call, "call");
         ResponseBody body = response.body();
         String string;
-        // The fallback value "0" never exceeds installedVersion, so a missing body never triggers
-        // the update request.
-        if (body == null || (string = body.string()) == null) {
+        // The fallback value "0" never exceeds installedVersion, so a missing or empty body never
+        // triggers the update request.
+        if (body == null || (string = body.string()).isEmpty()) {
             string = "{\"value\": \"0\"}";
         }
         Log.i("MainActivity", "getAppVersion: " + response.code() + "\n" + string);
@@ -406,8 +406,13 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
             installedVersion = info.versionCode;
         } catch (PackageManager.NameNotFoundException ignored) {
         }
-        // A null or non-numeric value throws NumberFormatException out of this callback.
-        if (Integer.parseInt(latestValue) > installedVersion) {
+        // A null or non-numeric value counts as 0 and skips the update request.
+        int latestVersion = 0;
+        try {
+            latestVersion = Integer.parseInt(latestValue);
+        } catch (NumberFormatException ignored) {
+        }
+        if (latestVersion > installedVersion) {
             int launchState = MainActivity.launchState;
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(Constant.INSTANCE.apiGetSystemConfig() + SystemConfig.ConfigKey.APP_UPDATE_FREE);

@@ -14,9 +14,17 @@ import android.widget.TextView;
 import app.db.query.DaoQuery;
 import app.db.video.VideoEntity;
 import app.db.video.VideoInsertTask;
+import app.freeway.SystemConfig;
+import app.freeway.bridge.WrapperHolder;
+import app.mjpeg.HttpClientHolder;
 import app.mjpeg.PinnedHashes;
 import app.ui.AppState;
 import app.util.AppUtils;
+
+import com.ralbedex.freewaybroadcast.libraries.Constant;
+
+import okhttp3.Call;
+import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,5 +128,15 @@ public class MainScreenTest extends AppTestBase {
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("market://details?id=" + activity.getPackageName(),
                 shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void versionThatIsNoNumberSkipsUpdateCheck() throws Exception {
+        write("config.json", "{\"APP_VERSION_FREE\": \"2.0\", \"APP_UPDATE_FREE\": \"0\", \"WEB_1968_WHITE_CERTS\": \"\"}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Call call = HttpClientHolder.getClient().newCall(new Request.Builder()
+                .url(Constant.INSTANCE.apiGetSystemConfig() + SystemConfig.ConfigKey.APP_VERSION_FREE).build());
+        // The answer is read without a NumberFormatException escaping the callback.
+        new WrapperHolder(activity).onResponse(call, call.execute());
     }
 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.TrafficAdapter;
 import app.ui.VideosByCityCoroutine;
 
 import com.google.android.material.tabs.TabLayout;
@@ -95,6 +96,10 @@ public class SelectorVideosTest extends AppTestBase {
         assertEquals(R.drawable.ic_highway_64, shadowOf(((ImageView) list.getChildAt(1).findViewById(R.id.imageFreewayHeader)).getDrawable()).getCreatedFromResId());
         list.getChildAt(1).performClick();
         assertEquals("11320", shadowOf(a).getNextStartedActivity().getStringExtra("ROAD_CODE"));
+
+        // Any other String mode shows an empty list as one empty-state row.
+        list.setAdapter(new TrafficAdapter(new String[0], a, 4));
+        assertEquals(1, list.getChildCount());
     }
 
     @Test

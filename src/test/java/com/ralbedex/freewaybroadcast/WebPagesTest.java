@@ -216,7 +216,8 @@ public class WebPagesTest extends AppTestBase {
         assertEquals("提醒您", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
-        assertEquals(Arrays.asList("proceed", "proceed"), answers);
+        // Going on past an unverified certificate still cancels the load.
+        assertEquals(Arrays.asList("proceed", "cancel"), answers);
 
         pageClient.onReceivedSslError(activity.binding.webView, handler, error);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
