@@ -3,10 +3,10 @@ package adclient;
 
 import android.os.RemoteException;
 
-import T1.x0_2;
+import T1.AdErrorParcel;
 
 public interface AdEventListener {
-    void onLoadError(x0_2 error) throws RemoteException;
+    void onLoadError(AdErrorParcel error) throws RemoteException;
 
     void onLoadErrorCode(int code) throws RemoteException;
 

@@ -4,11 +4,11 @@ package app.webview;
 import android.content.Context;
 
 import adclient.AdEventListener;
-import com.google.android.gms.internal.ads.o5_2;
+import com.google.android.gms.internal.ads.ClickSignalGenerator;
 
 public abstract class AdWebContainer {
     public AdEventListener adListener;
-    public o5_2 adSignals;
+    public ClickSignalGenerator adSignals;
     public Context context;
 
     public abstract String baseUrl();

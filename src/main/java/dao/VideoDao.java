@@ -1,6 +1,6 @@
 package dao;
 
-import A0.F_2;
+import A0.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Access to the videos table.
  */
 public final class VideoDao {
-    public final F_2 database;
+    public final RoomDatabase database;
 
     public VideoDao(FreewayBroadcastDB_Impl database) {
         this.database = database;
@@ -22,7 +22,7 @@ public final class VideoDao {
 
     // The cameras of roadId and of otherRoadId (an empty string matches no road).
     public final VideoEntity[] findVideos(String roadId, String otherRoadId) {
-        Function1<I0.a_2, VideoEntity[]> query = connection -> {
+        Function1<I0.SQLiteConnection, VideoEntity[]> query = connection -> {
             try (Cursor cursor = connection.db.rawQuery("SELECT * FROM videos WHERE road_id = ? OR road_id = ?",
                     new String[] {roadId, otherRoadId})) {
                 VideoEntity[] videos = new VideoEntity[cursor.getCount()];
@@ -42,6 +42,6 @@ public final class VideoDao {
                 return videos;
             }
         };
-        return (VideoEntity[]) v2.a_2.y(database, true, false, query);
+        return (VideoEntity[]) v2.DBUtil.y(database, true, false, query);
     }
 }

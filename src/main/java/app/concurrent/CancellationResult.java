@@ -2,7 +2,7 @@ package app.concurrent;
 
 import java.util.concurrent.CancellationException;
 
-import app.concurrent.h_2;
+import app.concurrent.ResolvableFuture;
 
 public final class CancellationResult {
     public static CancellationResult CANCELLED_NO_INTERRUPT;
@@ -11,8 +11,8 @@ public final class CancellationResult {
     public final CancellationException cancellation;
 
     static {
-        // When h_2.z is set both shared constants stay null, so users must not assume they exist.
-        if (h_2.z) {
+        // When ResolvableFuture.z is set both shared constants stay null, so users must not assume they exist.
+        if (ResolvableFuture.z) {
             CANCELLED_NO_INTERRUPT = null;
             CANCELLED_INTERRUPT = null;
         } else {

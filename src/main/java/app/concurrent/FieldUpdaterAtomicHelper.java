@@ -2,11 +2,11 @@ package app.concurrent;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import app.concurrent.d_2;
-import app.concurrent.h_2;
-import v5.m_2;
+import app.concurrent.FutureListener;
+import app.concurrent.ResolvableFuture;
+import v5.AtomicHelper;
 
-public final class FieldUpdaterAtomicHelper extends m_2 {
+public final class FieldUpdaterAtomicHelper extends AtomicHelper {
     public final AtomicReferenceFieldUpdater threadUpdater;
     public final AtomicReferenceFieldUpdater nextUpdater;
     public final AtomicReferenceFieldUpdater waitersUpdater;
@@ -26,7 +26,7 @@ public final class FieldUpdaterAtomicHelper extends m_2 {
     }
 
     @Override
-    public final boolean d(h_2 future, d_2 listener, d_2 listener2) {
+    public final boolean d(ResolvableFuture future, FutureListener listener, FutureListener listener2) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         // Retries while the field still equals the expected value, and returns false only once it
         // holds something else.
@@ -40,7 +40,7 @@ public final class FieldUpdaterAtomicHelper extends m_2 {
     }
 
     @Override
-    public final boolean e(h_2 future, Object obj, Object obj2) {
+    public final boolean e(ResolvableFuture future, Object obj, Object obj2) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         // Same retry rule for the value field.
         do {
@@ -53,7 +53,7 @@ public final class FieldUpdaterAtomicHelper extends m_2 {
     }
 
     @Override
-    public final boolean f(h_2 future, Waiter waiter, Waiter waiter2) {
+    public final boolean f(ResolvableFuture future, Waiter waiter, Waiter waiter2) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         // Same retry rule for the waiters head.
         do {

@@ -1,12 +1,12 @@
 package app.concurrent;
 
-import app.concurrent.d_2;
-import app.concurrent.h_2;
-import v5.m_2;
+import app.concurrent.FutureListener;
+import app.concurrent.ResolvableFuture;
+import v5.AtomicHelper;
 
-public final class SynchronizedAtomicHelper extends m_2 {
+public final class SynchronizedAtomicHelper extends AtomicHelper {
     @Override
-    public final boolean d(h_2 future, d_2 listener, d_2 listener2) {
+    public final boolean d(ResolvableFuture future, FutureListener listener, FutureListener listener2) {
         // Locks on the future itself, so other code synchronized on the same future contends with
         // these updates.
         synchronized (future) {
@@ -20,7 +20,7 @@ public final class SynchronizedAtomicHelper extends m_2 {
     }
 
     @Override
-    public final boolean e(h_2 future, Object obj, Object obj2) {
+    public final boolean e(ResolvableFuture future, Object obj, Object obj2) {
         synchronized (future) {
             if (future.w != obj) {
                 return false;
@@ -31,7 +31,7 @@ public final class SynchronizedAtomicHelper extends m_2 {
     }
 
     @Override
-    public final boolean f(h_2 future, Waiter waiter, Waiter waiter2) {
+    public final boolean f(ResolvableFuture future, Waiter waiter, Waiter waiter2) {
         synchronized (future) {
             if (future.y != waiter) {
                 return false;

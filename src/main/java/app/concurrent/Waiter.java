@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import app.concurrent.h_2;
+import app.concurrent.ResolvableFuture;
 
 public final class Waiter {
     /**
@@ -11,8 +11,8 @@ public final class Waiter {
     public volatile Waiter next;
 
     public Waiter() {
-        // Records the creating thread through h_2.B.x.
-        h_2.B.x(this, Thread.currentThread());
+        // Records the creating thread through ResolvableFuture.B.x.
+        ResolvableFuture.B.x(this, Thread.currentThread());
     }
 
     public Waiter(int i) {

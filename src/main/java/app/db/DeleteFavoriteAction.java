@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Removes a road's favourite at a section index.
  */
-public final class DeleteFavoriteAction implements Function1<I0.a_2, Unit> {
+public final class DeleteFavoriteAction implements Function1<I0.SQLiteConnection, Unit> {
     public final int index;
     public final String roadCode;
 
@@ -16,7 +16,7 @@ public final class DeleteFavoriteAction implements Function1<I0.a_2, Unit> {
     }
 
     @Override
-    public Unit invoke(I0.a_2 connection) {
+    public Unit invoke(I0.SQLiteConnection connection) {
         connection.db.execSQL("DELETE FROM favorite_stations WHERE `index` = ? AND roadCode = ?", new Object[] {index, roadCode});
         return Unit.INSTANCE;
     }

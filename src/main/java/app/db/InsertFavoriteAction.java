@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stores a favourite; an id of 0 lets the database assign one (kind 0, the only kind used).
  */
-public final class InsertFavoriteAction implements Function1<I0.a_2, Unit> {
+public final class InsertFavoriteAction implements Function1<I0.SQLiteConnection, Unit> {
     public final StationData record;
 
     public InsertFavoriteAction(FavoriteStationDao dao, int kind, StationData record) {
@@ -18,7 +18,7 @@ public final class InsertFavoriteAction implements Function1<I0.a_2, Unit> {
     }
 
     @Override
-    public Unit invoke(I0.a_2 connection) {
+    public Unit invoke(I0.SQLiteConnection connection) {
         connection.db.execSQL(
             "INSERT OR ABORT INTO favorite_stations (`id`,`roadCode`,`index`,`name`) VALUES (nullif(?, 0),?,?,?)",
             new Object[] {record.getId(), record.getCode(), record.getPosition(), record.getStationName()});

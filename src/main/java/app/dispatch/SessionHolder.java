@@ -1,14 +1,14 @@
 package app.dispatch;
 
-import G3.x_2;
+import G3.CrashlyticsWorker;
 
 /**
- * Immutable wrapper around one x_2 session reference.
+ * Immutable wrapper around one CrashlyticsWorker session reference.
  */
 public final class SessionHolder {
-    public final x_2 session;
+    public final CrashlyticsWorker session;
 
-    public SessionHolder(x_2 session) {
+    public SessionHolder(CrashlyticsWorker session) {
         this.session = session;
     }
 }

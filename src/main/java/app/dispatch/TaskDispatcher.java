@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import A3.t_2;
+import A3.Deferred;
 
-import C1.o_2;
+import C1.HandlerExecutor;
 
 import android.os.Looper;
 
@@ -24,9 +24,9 @@ public final class TaskDispatcher {
     public final Object source;
     public volatile Object listener;
 
-    public TaskDispatcher(t_2 eventBus) {
-        F3.b_2 store = new F3.b_2();
-        j3.e_2 pool = new j3.e_2(6);
+    public TaskDispatcher(Deferred eventBus) {
+        F3.NoopAnalyticsLogger store = new F3.NoopAnalyticsLogger();
+        j3.DisabledBreadcrumbSource pool = new j3.DisabledBreadcrumbSource(6);
         this.handler = store;
         this.source = new ArrayList<>();
         this.listener = pool;
@@ -35,23 +35,23 @@ public final class TaskDispatcher {
         eventBus.a(new TaskListener(this));
     }
 
-    public TaskDispatcher(g0.h_2 holder) {
+    public TaskDispatcher(g0.LibraryHolder holder) {
         this.source = holder;
     }
 
     public TaskDispatcher(Looper looper, LocationState locationState, String listenerType) {
-        this.source = new o_2(looper);
+        this.source = new HandlerExecutor(looper);
         this.listener = locationState;
         Checks.checkNotEmpty(listenerType);
         this.handler = new ListenerKey(locationState, listenerType);
     }
 
     /**
-     * Only the Looper constructor makes source an o_2; after the event-bus constructor it is an
+     * Only the Looper constructor makes source a HandlerExecutor; after the event-bus constructor it is an
      * ArrayList and this cast throws.
      */
     public void post(ActionListener postable) {
-        P2.b_2 runnable = new P2.b_2(this, 16, postable);
-        ((o_2) this.source).execute(runnable);
+        P2.NotifyListenerTask runnable = new P2.NotifyListenerTask(this, 16, postable);
+        ((HandlerExecutor) this.source).execute(runnable);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads the favourites of one road (kind 1, the only kind used).
  */
-public final class RoadFavoritesQuery implements Function1<I0.a_2, StationData[]> {
+public final class RoadFavoritesQuery implements Function1<I0.SQLiteConnection, StationData[]> {
     public final String roadCode;
 
     public RoadFavoritesQuery(int kind, String roadCode) {
@@ -17,7 +17,7 @@ public final class RoadFavoritesQuery implements Function1<I0.a_2, StationData[]
     }
 
     @Override
-    public StationData[] invoke(I0.a_2 connection) {
+    public StationData[] invoke(I0.SQLiteConnection connection) {
         try (Cursor cursor = connection.db.rawQuery("SELECT * FROM favorite_stations WHERE roadCode = ?", new String[] {roadCode})) {
             return readAll(cursor);
         }

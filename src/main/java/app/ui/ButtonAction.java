@@ -48,7 +48,7 @@ public final class ButtonAction implements View.OnClickListener {
          int end = kotlin.text.StringsKt.indexOf(text, ")", 0, false);
          text.setSpan(new ForegroundColorSpan(-65536), 6, end, 17);
          MainActivity activity = (MainActivity) this.data;
-         com.google.ads.mediation.d_2 updateAction = new com.google.ads.mediation.d_2(1, activity);
+         com.google.ads.mediation.UpdateVideosAdCallback updateAction = new com.google.ads.mediation.UpdateVideosAdCallback(1, activity);
          dialog.AlertDialogBuilder builder = new dialog.AlertDialogBuilder(activity);
          alert.AlertDialogParams params = (alert.AlertDialogParams) builder.params;
          params.title = "\u66f4\u65b0\u651d\u5f71\u6a5f";

@@ -37,8 +37,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 MainActivity ToAct = (MainActivity) this.manager;
                 AppUtils.showLoading(ToAct);
                 String ADID = ToAct.getString(2131820579);
-                N1.f_2 localAdRequest = new N1.f_2(new app.freeway.bridge.WrapperHolder(7));
-                jd.a(ToAct, ADID, localAdRequest, new RewardedAdCallback(ToAct, (com.google.ads.mediation.d_2) this.data));
+                N1.AdRequest localAdRequest = new N1.AdRequest(new app.freeway.bridge.WrapperHolder(7));
+                jd.a(ToAct, ADID, localAdRequest, new RewardedAdCallback(ToAct, (com.google.ads.mediation.UpdateVideosAdCallback) this.data));
         }
     }
 }

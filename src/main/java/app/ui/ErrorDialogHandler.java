@@ -32,17 +32,17 @@ public final class ErrorDialogHandler extends AbstractCoroutineContextElement im
         ThrowableInfo throwableInfo = new ThrowableInfo(th.getMessage(), th.getCause());
         NullPointerException nullPointerException;
 
-        C3.d_2 crashLegacy = (C3.d_2) v3.f_2.c().b(C3.d_2.class);
+        C3.FirebaseCrashlytics crashLegacy = (C3.FirebaseCrashlytics) v3.FirebaseApp.c().b(C3.FirebaseCrashlytics.class);
         if (crashLegacy != null) {
-            G3.u_2 crashlyticsCore = crashLegacy.a.g;
+            G3.CrashlyticsController crashlyticsCore = crashLegacy.a.g;
             Thread currentThread = Thread.currentThread();
             crashlyticsCore.getClass();
 
             long currentTimeMillis = System.currentTimeMillis();
-            G3.s_2 crashlyticsTask = new G3.s_2(crashlyticsCore, currentTimeMillis, throwableInfo, currentThread);
+            G3.WriteNonFatalTask crashlyticsTask = new G3.WriteNonFatalTask(crashlyticsCore, currentTimeMillis, throwableInfo, currentThread);
             yd executor = crashlyticsCore.e;
             executor.getClass();
-            executor.l(new G3.o_2(0, crashlyticsTask));
+            executor.l(new G3.TaskWrapper(0, crashlyticsTask));
         } else {
             nullPointerException = new NullPointerException("FirebaseCrashlytics component is not present.");
             throw nullPointerException;

@@ -3,7 +3,7 @@ package app.ui;
 import com.ralbedex.freewaybroadcast.FreewayVideosActivity;
 import com.ralbedex.freewaybroadcast.MainActivity;
 
-public final class InterstitialAdSetter extends P1.a_2 {
+public final class InterstitialAdSetter extends P1.AdLoadCallback {
    public final int type;
    public final BaseActivity target;
 
@@ -13,26 +13,26 @@ public final class InterstitialAdSetter extends P1.a_2 {
       this.target = target;
    }
 
-   private final void clearPendingAd(N1.k_2 error) {
+   private final void clearPendingAd(N1.LoadAdError error) {
    }
 
-   private final void onAdClosed(N1.k_2 error) {
+   private final void onAdClosed(N1.LoadAdError error) {
    }
 
    @Override
-   public final void b(N1.k_2 error) {
+   public final void b(N1.LoadAdError error) {
    }
 
    @Override
    public final void e(Object ad) {
       switch(this.type) {
       case 0: {
-         Y1.a_2 interstitialAd = (Y1.a_2) ad;
+         Y1.InterstitialAd interstitialAd = (Y1.InterstitialAd) ad;
          ((FreewayVideosActivity) this.target).interstitialAd = interstitialAd;
          return;
       }
       default: {
-         Y1.a_2 interstitialAd = (Y1.a_2) ad;
+         Y1.InterstitialAd interstitialAd = (Y1.InterstitialAd) ad;
          ((MainActivity) this.target).interstitialAd = interstitialAd;
          return;
       }

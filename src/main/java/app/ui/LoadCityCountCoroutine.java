@@ -37,7 +37,7 @@ public final class LoadCityCountCoroutine extends SuspendLambda implements Funct
          VideoDao videoDao = database.getVideoDao();
          if (videoDao != null) {
             DaoQuery query = new DaoQuery(3);
-            count = (Integer) v2.a_2.y((FreewayBroadcastDB_Impl) videoDao.database, true, false, query);
+            count = (Integer) v2.DBUtil.y((FreewayBroadcastDB_Impl) videoDao.database, true, false, query);
          }
       }
 

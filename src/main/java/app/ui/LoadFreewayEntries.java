@@ -46,7 +46,7 @@ public final class LoadFreewayEntries extends SuspendLambda implements Function2
         if (freewayBroadcastDB != null) {
             FavoriteStationDao favoriteDao = freewayBroadcastDB.getFavoriteStationDao();
             if (favoriteDao != null) {
-                A0.Q_2 roomQueryCallable = new A0.Q_2(2);
+                A0.FavoriteStationsReader roomQueryCallable = new A0.FavoriteStationsReader(2);
                 StationData[] data = (StationData[]) AppUtils.execute(
                         (FreewayBroadcastDB_Impl) favoriteDao.database, true, false, roomQueryCallable
                 );

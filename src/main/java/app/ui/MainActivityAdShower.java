@@ -14,7 +14,7 @@ public final class MainActivityAdShower implements ActivityResultCallback {
    @Override
    public void onActivityResult(Object result) {
       MainActivity activity = this.activity;
-      Y1.a_2 interstitialAd = activity.interstitialAd;
+      Y1.InterstitialAd interstitialAd = activity.interstitialAd;
       if (interstitialAd != null) {
          interstitialAd.b(activity);
       }

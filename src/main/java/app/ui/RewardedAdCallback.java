@@ -6,22 +6,22 @@ import com.ralbedex.freewaybroadcast.MainActivity;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardedAdCallback extends P1.a_2 {
+public final class RewardedAdCallback extends P1.AdLoadCallback {
 
     public final MainActivity activity;
-    public final com.google.ads.mediation.d_2 listener;
+    public final com.google.ads.mediation.UpdateVideosAdCallback listener;
 
-    public RewardedAdCallback(MainActivity activity, com.google.ads.mediation.d_2 listener) {
+    public RewardedAdCallback(MainActivity activity, com.google.ads.mediation.UpdateVideosAdCallback listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
     @Override
-    public final void b(N1.k_2 loadAdError) {
+    public final void b(N1.LoadAdError loadAdError) {
         if (!this.activity.isFinishing()) {
             String str2 = this.activity.getString(2131820575);
-            N1.f_2 localAdRequest = new N1.f_2(new app.freeway.bridge.WrapperHolder(7));
-            Y1.a_2.a(this.activity, str2, localAdRequest, new InterstitialAdCallback(this.activity, this.listener));
+            N1.AdRequest localAdRequest = new N1.AdRequest(new app.freeway.bridge.WrapperHolder(7));
+            Y1.InterstitialAd.a(this.activity, str2, localAdRequest, new InterstitialAdCallback(this.activity, this.listener));
         } else {
             AppUtils.hideLoading(activity);
         }
@@ -32,7 +32,7 @@ public final class RewardedAdCallback extends P1.a_2 {
         jd rewardedAd = (jd) ad;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         AppUtils.hideLoading(activity);
-        com.google.ads.mediation.d_2 listener = this.listener;
+        com.google.ads.mediation.UpdateVideosAdCallback listener = this.listener;
         rewardedAd.c.w = listener;
         rewardedAd.b(activity, new A1.ResultCallback(18, listener));
     }

@@ -34,7 +34,7 @@ internal suspend fun FreewayVideosActivity.loadVideoList(
     }
     
     val reader = withContext(Dispatchers.Default) {
-        ResponseBodyReader2(resp, null).invokeSuspend(Unit) as Reader?
+        ResponseBodyCharStream(resp, null).invokeSuspend(Unit) as Reader?
     } ?: run {
         binding.progress.visibility = View.GONE
         return

@@ -61,7 +61,7 @@ if (db != null) {
 FavoriteStationDao favoriteStationDao = db.getFavoriteStationDao();
 if (favoriteStationDao != null) {
 InsertFavoriteAction insertAction = new InsertFavoriteAction(favoriteStationDao, 0, record);
-v2.a_2.y((FreewayBroadcastDB_Impl) favoriteStationDao.db, false, true, insertAction);
+v2.DBUtil.y((FreewayBroadcastDB_Impl) favoriteStationDao.db, false, true, insertAction);
 }
 }
 // Returns whether the list accepted the record, as a Boolean.
@@ -73,7 +73,7 @@ if (db2 != null) {
 FavoriteStationDao favoriteStationDao2 = db2.getFavoriteStationDao();
 if (favoriteStationDao2 != null) {
 DeleteFavoriteAction deleteAction = new DeleteFavoriteAction(this.recordId, this.activity.roadId);
-v2.a_2.y((FreewayBroadcastDB_Impl) favoriteStationDao2.db, false, true, deleteAction);
+v2.DBUtil.y((FreewayBroadcastDB_Impl) favoriteStationDao2.db, false, true, deleteAction);
 }
 }
 // The scan does not stop at the first match, so with duplicate ids only the last match is removed;

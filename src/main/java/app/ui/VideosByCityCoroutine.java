@@ -98,7 +98,7 @@ public final class VideosByCityCoroutine extends SuspendLambda implements Functi
                VideoDao videoDao = database.getVideoDao();
                if (videoDao != null) {
                   VideoInsertTask insertTask = new VideoInsertTask(videoDao, 2, videos);
-                  v2.a_2.y((FreewayBroadcastDB_Impl) videoDao.database, false, true, insertTask);
+                  v2.DBUtil.y((FreewayBroadcastDB_Impl) videoDao.database, false, true, insertTask);
                }
             }
 

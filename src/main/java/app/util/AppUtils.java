@@ -1,6 +1,6 @@
 package app.util;
 
-import A0.F_2;
+import A0.RoomDatabase;
 
 import android.app.Activity;
 import android.app.DialogFragment;
@@ -12,9 +12,9 @@ import app.mjpeg.LoadingDialogFragment;
 import kotlin.jvm.functions.Function1;
 
 public final class AppUtils {
-    // Runs a database query or statement: the same call as v2.a_2.y.
-    public static Object execute(F_2 database, boolean readOnly, boolean inTransaction, Function1 block) {
-        return v2.a_2.y(database, readOnly, inTransaction, block);
+    // Runs a database query or statement: the same call as v2.DBUtil.y.
+    public static Object execute(RoomDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
+        return v2.DBUtil.y(database, readOnly, inTransaction, block);
     }
 
     // Shows the loading dialog over the activity, once, while an ad loads or the cameras update.

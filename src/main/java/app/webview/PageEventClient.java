@@ -33,7 +33,7 @@ import android.webkit.WebViewClient;
 import com.google.android.gms.internal.ads.bt;
 import com.google.android.gms.internal.ads.dj;
 import com.google.android.gms.internal.ads.mt;
-import com.google.android.gms.internal.ads.p5_2;
+import com.google.android.gms.internal.ads.ClickSignalException;
 import com.ralbedex.freewaybroadcast.FreewayStateActivity;
 import com.ralbedex.freewaybroadcast.TripPlanActivity;
 
@@ -349,7 +349,7 @@ public final class PageEventClient extends WebViewClient {
                         Uri uriParse = Uri.parse(str);
                         try {
                             uriParse = adWebContainer.adSignals.a(uriParse, adWebContainer.context, null, null);
-                        } catch (p5_2 e) {
+                        } catch (ClickSignalException e) {
                             AdLog.logWarning("Unable to process ad data", e);
                         }
                         str = uriParse.toString();

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.google.android.gms.internal.ads.o5_2;
+import com.google.android.gms.internal.ads.ClickSignalGenerator;
 
 import widget.DropDownPopup;
 
@@ -16,7 +16,7 @@ public final class TouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                o5_2 signals = ((AdWebContainer) this.host).adSignals;
+                ClickSignalGenerator signals = ((AdWebContainer) this.host).adSignals;
                 if (signals != null) {
                     signals.b.a(motionEvent);
                 }

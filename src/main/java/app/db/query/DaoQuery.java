@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Counts the rows of the videos table (kind 3, the only kind used).
  */
-public final class DaoQuery implements Function1<I0.a_2, Integer> {
+public final class DaoQuery implements Function1<I0.SQLiteConnection, Integer> {
     public DaoQuery(int kind) {}
 
     @Override
-    public Integer invoke(I0.a_2 connection) {
+    public Integer invoke(I0.SQLiteConnection connection) {
         try (Cursor cursor = connection.db.rawQuery("SELECT COUNT(*) FROM videos", null)) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         }

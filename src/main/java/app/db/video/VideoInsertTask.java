@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Stores a city's videos, replacing rows with the same video_id, since every refresh downloads
  * the same cameras again (kind 2, the only kind used).
  */
-public final class VideoInsertTask implements Function1<I0.a_2, Unit> {
+public final class VideoInsertTask implements Function1<I0.SQLiteConnection, Unit> {
     public final VideoEntity[] videos;
 
     public VideoInsertTask(VideoDao dao, int kind, VideoEntity[] videos) {
@@ -17,7 +17,7 @@ public final class VideoInsertTask implements Function1<I0.a_2, Unit> {
     }
 
     @Override
-    public Unit invoke(I0.a_2 connection) {
+    public Unit invoke(I0.SQLiteConnection connection) {
         for (VideoEntity video : videos) {
             connection.db.execSQL(
                 "INSERT OR REPLACE INTO videos (`video_id`,`url`,`status`,`comment`,`road_id`,`road_start_id`,`road_end_id`,`latitude`,`longitude`,`city`) VALUES (?,?,?,?,?,?,?,?,?,?)",

@@ -65,9 +65,9 @@ import android.view.Window;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.Mw;
-import com.google.android.gms.internal.measurement.d0_2;
-import com.google.android.gms.internal.measurement.f0_2;
-import com.google.android.gms.internal.measurement.g0_2;
+import com.google.android.gms.internal.measurement.EventListenerWrapper;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.ListenerRegistrationTask;
 import com.google.android.gms.location.LocationResult;
 import com.ralbedex.freewaybroadcast.FreewayStateActivity;
 import com.ralbedex.freewaybroadcast.MainActivity;
@@ -545,9 +545,9 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
     }
 
     public void addMeasurementListener(EventCallback listener) {
-        f0_2 measurement = (f0_2)target;
+        MeasurementClient measurement = (MeasurementClient)target;
         measurement.getClass();
-        d0_2 wrapper;
+        EventListenerWrapper wrapper;
         // The duplicate check and the add share one lock, so two concurrent registrations of an
         // equal listener cannot both be added.
         synchronized (measurement.e) {
@@ -558,7 +558,7 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
                 }
             }
 
-            wrapper = new d0_2(listener);
+            wrapper = new EventListenerWrapper(listener);
             measurement.e.add(new Pair(listener, wrapper));
         }
 
@@ -574,7 +574,7 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
             }
         }
 
-        measurement.b(new g0_2(measurement, wrapper,2));
+        measurement.b(new ListenerRegistrationTask(measurement, wrapper,2));
     }
 
     public boolean isPendingVerification() {

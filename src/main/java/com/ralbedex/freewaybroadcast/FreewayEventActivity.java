@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import a5.l_2;
+import a5.EventErrorCallback;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -225,6 +225,6 @@ public final class FreewayEventActivity extends BaseActivity<FreewayEventBinding
     public final void requestRampData(int ramp, String roads, String from) {
         // The loader receives the activity and all three filters. Errors go to the dialog handler,
         // not the caller.
-        Coroutines.launch(Coroutines.createScope(), new ErrorDialogHandler(this, new l_2(2, this)), new FreewayEventLoader(this, ramp, roads, from, null), 2);
+        Coroutines.launch(Coroutines.createScope(), new ErrorDialogHandler(this, new EventErrorCallback(2, this)), new FreewayEventLoader(this, ramp, roads, from, null), 2);
     }
 }

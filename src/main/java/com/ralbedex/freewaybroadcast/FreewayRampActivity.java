@@ -1,7 +1,7 @@
 package com.ralbedex.freewaybroadcast;
 
-import A0.D_2;
-import A0.K_2;
+import A0.RampResponseCallback;
+import A0.RampIndexExtra;
 
 import okhttp3.Request;
 
@@ -43,13 +43,13 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 
 /**
- * Posts a ramp query with two form fields, index and check, and hands the response to the D_2
+ * Posts a ramp query with two form fields, index and check, and hands the response to the RampResponseCallback
  * callback.
  */
 public final class FreewayRampActivity extends BaseActivity<FreewayRampBinding> {
     public static final int DEFAULT_RAMP = 0;
     public FreewayRamp binding2;
-    public final Lazy rampIndex = LazyKt.lazy(new K_2(4, this));
+    public final Lazy rampIndex = LazyKt.lazy(new RampIndexExtra(4, this));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -101,7 +101,7 @@ public final class FreewayRampActivity extends BaseActivity<FreewayRampBinding> 
         requestBuilder.method("POST", formBuilder.build());
         Request request = requestBuilder.build();
         OkHttpClient client = HttpClientHolder.getClient();
-        client.newCall(request).enqueue(new D_2(26, this));
+        client.newCall(request).enqueue(new RampResponseCallback(26, this));
     }
 
     @Override

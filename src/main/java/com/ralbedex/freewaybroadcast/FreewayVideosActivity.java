@@ -38,7 +38,7 @@ public final class FreewayVideosActivity extends BaseActivity {
     public int targetKilometer = -1;
     public int scrollPosition = -1;
     public FavoriteAdapter adapter;
-    public Y1.a_2 interstitialAd;
+    public Y1.InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -60,7 +60,7 @@ public final class FreewayVideosActivity extends BaseActivity {
                 .post(form)
                 .build();
         Coroutines.launch(Coroutines.createScope(), BaseActivity.createViewModel(this), (scope, cont) -> VideoListLoaderKt.loadVideoList(this, request, this.roadId, (Continuation) cont), 2);
-        Y1.a_2.a(this, getString(2131820575), new N1.f_2(new WrapperHolder(7)), new InterstitialAdSetter(this, 0));
+        Y1.InterstitialAd.a(this, getString(2131820575), new N1.AdRequest(new WrapperHolder(7)), new InterstitialAdSetter(this, 0));
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.ralbedex.freewaybroadcast;
 
-import I3.m0_2;
+import I3.RoomDatabaseBuilder;
 
-import T1.I0_2;
-import T1.J0_2;
-import T1.K0_2;
-import T1.L0_2;
-import T1.s_2;
+import T1.StartupHelper;
+import T1.InitializationTask;
+import T1.InitializationCompleteListener;
+import T1.MobileAdsSettingsManager;
+import T1.ClientFlags;
 
-import X1.b_2;
-import X1.j_2;
+import X1.BackgroundExecutors;
+import X1.AdLogger;
 
 import android.app.Activity;
 import android.app.Application;
@@ -47,7 +47,7 @@ public final class MyyApplication extends Application implements Application.Act
         this.registerActivityLifecycleCallbacks(this);
 
         // Mobile Ads SDK initialization, run only once
-        L0_2 adsInitializer = L0_2.c();
+        MobileAdsSettingsManager adsInitializer = MobileAdsSettingsManager.c();
         boolean shouldInitialize;
         // The check and the flag set share one lock, so only the first caller finding neither flag
         // set goes on to initialize; later calls skip it.
@@ -62,34 +62,34 @@ public final class MyyApplication extends Application implements Application.Act
                 // A RemoteException is only logged and setup carries on with the steps below.
                 try {
                     adsInitializer.b(this);
-                    adsInitializer.f.t0(new K0_2(0, adsInitializer));
+                    adsInitializer.f.t0(new InitializationCompleteListener(0, adsInitializer));
                     adsInitializer.f.j0(new ab());
                     adsInitializer.g.getClass();
                     adsInitializer.g.getClass();
                 } catch (RemoteException e) {
-                    j_2.j("MobileAdsSettingManager initialization failed", e);
+                    AdLogger.j("MobileAdsSettingManager initialization failed", e);
                 }
                 b8.a(this);
                 // Work moves to an executor only when both flag pairs read true; otherwise
                 // adsInitializer.a() runs inline on this thread.
-                if ((Boolean) B8.a.s() && (Boolean) s_2.d.c.a(b8.hb)) {
-                    j_2.d("Initializing on bg thread");
-                    b_2.a.execute(new J0_2(adsInitializer, 0));
-                } else if ((Boolean) B8.b.s() && (Boolean) s_2.d.c.a(b8.hb)) {
-                    b_2.b.execute(new J0_2(adsInitializer, 1));
+                if ((Boolean) B8.a.s() && (Boolean) ClientFlags.d.c.a(b8.hb)) {
+                    AdLogger.d("Initializing on bg thread");
+                    BackgroundExecutors.a.execute(new InitializationTask(adsInitializer, 0));
+                } else if ((Boolean) B8.b.s() && (Boolean) ClientFlags.d.c.a(b8.hb)) {
+                    BackgroundExecutors.b.execute(new InitializationTask(adsInitializer, 1));
                 } else {
-                    j_2.d("Initializing on calling thread");
+                    AdLogger.d("Initializing on calling thread");
                     adsInitializer.a();
                 }
-                new I0_2(this);
-                new I0_2(this);
-                new I0_2(this);
+                new StartupHelper(this);
+                new StartupHelper(this);
+                new StartupHelper(this);
             }
         }
 
         // Created here, before any activity can resume, because onActivityResumed calls h() on it.
         this.appOpenAdManager = new AnimationFormat(this);
-        database = (FreewayBroadcastDB) m0_2.n(this, FreewayBroadcastDB.class, "freewaybroadcast.db").b();
+        database = (FreewayBroadcastDB) RoomDatabaseBuilder.n(this, FreewayBroadcastDB.class, "freewaybroadcast.db").b();
 
         appOpenAdManager.h();
     }

@@ -10,8 +10,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import A0.F_2;
-import A0.Q_2;
+import A0.RoomDatabase;
+import A0.FavoriteStationsReader;
 import app.db.DeleteFavoriteAction;
 import app.db.InsertFavoriteAction;
 import app.db.video.StationData;
@@ -76,7 +76,7 @@ public class StoreRulesTest extends AppTestBase {
         assertTrue(Arrays.stream(road166).anyMatch(v -> v.getComment().equals("new")));
         assertArrayEquals(new String[] {"n3"}, ids(new RecordQuery("135", null).invokeSuspend(Unit.INSTANCE)));
 
-        F_2 db = MyyApplication.instance.database.getFavoriteStationDao().db;
+        RoomDatabase db = MyyApplication.instance.database.getFavoriteStationDao().db;
         AppUtils.execute(db, false, true, new InsertFavoriteAction(null, 0, new StationData("166", "五股", 0, 3)));
         AppUtils.execute(db, false, true, new InsertFavoriteAction(null, 0, new StationData("135", "頭城", 0, 3)));
         StationData[] road = (StationData[]) AppUtils.execute(db, true, false, new RoadFavoritesQuery(1, "166"));
@@ -84,7 +84,7 @@ public class StoreRulesTest extends AppTestBase {
         assertNotEquals(0, road[0].getId());
         AppUtils.execute(db, false, true, new DeleteFavoriteAction(3, "166"));
         assertEquals(0, ((StationData[]) AppUtils.execute(db, true, false, new RoadFavoritesQuery(1, "166"))).length);
-        assertArrayEquals(new String[] {"135:3:頭城"}, names(AppUtils.execute(db, true, false, new Q_2(2))));
+        assertArrayEquals(new String[] {"135:3:頭城"}, names(AppUtils.execute(db, true, false, new FavoriteStationsReader(2))));
     }
 
     @Test

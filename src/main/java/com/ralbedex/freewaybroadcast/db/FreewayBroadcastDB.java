@@ -1,6 +1,6 @@
 package com.ralbedex.freewaybroadcast.db;
 
-import A0.F_2;
+import A0.RoomDatabase;
 
 import dao.FavoriteStationDao;
 import dao.VideoDao;
@@ -8,7 +8,7 @@ import dao.VideoDao;
 /**
  * Database holding videos and favorite stations; its DAOs are supplied by FreewayBroadcastDB_Impl.
  */
-public abstract class FreewayBroadcastDB extends F_2 {
+public abstract class FreewayBroadcastDB extends RoomDatabase {
     public abstract VideoDao getVideoDao();
 
     public abstract FavoriteStationDao getFavoriteStationDao();

@@ -1,7 +1,7 @@
 package com.ralbedex.freewaybroadcast.db;
 
-import A0.H_2;
-import A0.k_2;
+import A0.RoomOpenDelegate;
+import A0.InvalidationTracker;
 
 import dao.FavoriteStationDao;
 import dao.VideoDao;
@@ -27,17 +27,17 @@ public final class FreewayBroadcastDB_Impl extends FreewayBroadcastDB {
 
     // Invalidation tracker over the database tables
     @Override
-    public final k_2 d() {
+    public final InvalidationTracker d() {
         final HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         final HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         // These table names have to match the tables the schema creates, or change tracking misses
         // them.
-        return new k_2(this, shadowTablesMap, viewTables, new String[] {"videos", "favorite_stations"});
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, new String[] {"videos", "favorite_stations"});
     }
 
     // Schema and open callbacks
     @Override
-    public final H_2 e() {
+    public final RoomOpenDelegate e() {
         // Schema creation and open callbacks are delegated to VideoDbSchema.
         return new VideoDbSchema(this);
     }

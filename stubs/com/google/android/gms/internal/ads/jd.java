@@ -10,9 +10,9 @@ import android.os.Looper;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public final class jd {
-    public final T1.t_2 c = new T1.t_2(null);
+    public final T1.FullScreenContentCallbackWrapper c = new T1.FullScreenContentCallbackWrapper(null);
 
-    public static void a(Context context, String adUnitId, N1.f_2 request, P1.a_2 callback) {
+    public static void a(Context context, String adUnitId, N1.AdRequest request, P1.AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.e(new jd()));
     }
 

@@ -5,9 +5,9 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class xa extends Y1.a_2 {
-    private T1.t_2 content;
-    public T1.L_2 c = callback -> content = callback;
+public final class xa extends Y1.InterstitialAd {
+    private T1.FullScreenContentCallbackWrapper content;
+    public T1.InterstitialManager c = callback -> content = callback;
 
     @Override
     public void b(Activity activity) {

@@ -2,14 +2,14 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;
 
-import T1.x0_2;
-import T1.x_2;
+import T1.AdErrorParcel;
+import T1.AdListener;
 
 /**
  * Relays interstitial ad callbacks as records tagged with x.a and the callback name. The empty
  * overrides report nothing.
  */
-public final class Il extends x_2 {
+public final class Il extends AdListener {
     public final Wt w;
     public final Jl x;
 
@@ -18,7 +18,7 @@ public final class Il extends x_2 {
         this.x = jl;
     }
 
-    @Override  // T1.x_2
+    @Override  // T1.AdListener
     public final void d() {
         long j = this.x.a;
         Wt wt = this.w;
@@ -28,11 +28,11 @@ public final class Il extends x_2 {
         wt.n(j6);
     }
 
-    @Override  // T1.x_2
+    @Override  // T1.AdListener
     public final void e() {
     }
 
-    @Override  // T1.x_2
+    @Override  // T1.AdListener
     public final void h() {
         long j = this.x.a;
         Wt wt = this.w;
@@ -42,11 +42,11 @@ public final class Il extends x_2 {
         wt.n(j6);
     }
 
-    @Override  // T1.x_2
+    @Override  // T1.AdListener
     public final void i() {
     }
 
-    @Override  // T1.x_2
+    @Override  // T1.AdListener
     public final void j() {
         long j = this.x.a;
         Wt wt = this.w;
@@ -56,11 +56,11 @@ public final class Il extends x_2 {
         wt.n(j6);
     }
 
-    @Override  // T1.x_2
+    @Override  // T1.AdListener
     public final void k() {
     }
 
-    @Override  // T1.x_2
+    @Override  // T1.AdListener
     public final void q() {
         long j = this.x.a;
         Wt wt = this.w;
@@ -80,8 +80,8 @@ public final class Il extends x_2 {
      * Reported under the same name as z; here the code comes from error.w, while z receives it
      * directly.
      */
-    @Override  // T1.x_2
-    public final void r(x0_2 error) {
+    @Override  // T1.AdListener
+    public final void r(AdErrorParcel error) {
         long j = this.x.a;
         int i = error.w;
         Wt wt = this.w;
@@ -92,7 +92,7 @@ public final class Il extends x_2 {
         wt.n(j6);
     }
 
-    @Override  // T1.x_2
+    @Override  // T1.AdListener
     public final void z(int i) {
         long j = this.x.a;
         Wt wt = this.w;

@@ -1,0 +1,43 @@
+package app.ui;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class ResponseBodyCharStream extends SuspendLambda implements Function2<Object, Object, Object> {
+public final Response body;
+
+public ResponseBodyCharStream(Response response, Continuation continuation) {
+super(2, continuation);
+this.body = response;
+}
+
+@Override
+public final Object invoke(Object obj, Object obj2) {
+CoroutineScope scope = (CoroutineScope) obj;
+return ((ResponseBodyCharStream) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+}
+
+@Override
+public final Continuation create(Object obj, Continuation continuation) {
+return new ResponseBodyCharStream(this.body, continuation);
+}
+
+@Override
+public final Object invokeSuspend(Object obj) {
+CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+ResultKt.throwOnFailure(obj);
+// Null is returned when the response has no body, so callers must handle a null reader.
+ResponseBody responseBody = this.body.body();
+if (responseBody != null) {
+return responseBody.charStream();
+}
+return null;
+}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's Deferred: whenAvailable.
+package A3;
+
+public interface Deferred {
+    void a(Object handler);
+}

@@ -1,5 +1,0 @@
-// Stand-in for Crashlytics' no-op analytics logger.
-package F3;
-
-public final class b_2 {
-}

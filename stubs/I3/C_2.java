@@ -1,5 +1,0 @@
-// Stand-in for a Crashlytics settings request.
-package I3;
-
-public final class C_2 {
-}

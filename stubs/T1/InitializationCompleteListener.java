@@ -1,0 +1,7 @@
+// Stand-in for Mobile Ads' initialization-complete listener.
+package T1;
+
+public final class InitializationCompleteListener {
+    public InitializationCompleteListener(int kind, MobileAdsSettingsManager manager) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Mobile Ads' interstitial manager: takes the full-screen content callback.
+package T1;
+
+import android.os.RemoteException;
+
+public interface InterstitialManager {
+    void B0(FullScreenContentCallbackWrapper callback) throws RemoteException;
+}

@@ -1,0 +1,33 @@
+// Stand-in for Mobile Ads' settings manager (MobileAds.initialize): nothing is fetched, it only keeps the flags.
+package T1;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+public final class MobileAdsSettingsManager {
+    private static final MobileAdsSettingsManager INSTANCE = new MobileAdsSettingsManager();
+
+    public final Object a = new Object();
+    public final Object e = new Object();
+    public boolean c;
+    public boolean d;
+    public final MobileAdsSettingsManager f = this;
+    public final Object g = new Object();
+
+    public static MobileAdsSettingsManager c() {
+        return INSTANCE;
+    }
+
+    public void b(Context context) {
+    }
+
+    public void t0(Object listener) throws RemoteException {
+    }
+
+    public void j0(Object adapterCreator) throws RemoteException {
+    }
+
+    public void a() {
+        d = true;
+    }
+}

@@ -1,9 +1,0 @@
-// Stand-in for Mobile Ads' background executors: they run the task on the calling thread.
-package X1;
-
-import java.util.concurrent.Executor;
-
-public final class b_2 {
-    public static final Executor a = Runnable::run;
-    public static final Executor b = Runnable::run;
-}

@@ -1,0 +1,17 @@
+// Stand-in for Mobile Ads' InterstitialAd: nothing is fetched; a load succeeds at once with a plain ad.
+package Y1;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.xa;
+
+public abstract class InterstitialAd {
+    public static void a(Context context, String adUnitId, N1.AdRequest request, P1.AdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.e(new xa()));
+    }
+
+    public abstract void b(Activity activity);
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.concurrent's AbstractResolvableFuture.Listener.
+package app.concurrent;
+
+public final class FutureListener {
+}

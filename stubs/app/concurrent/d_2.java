@@ -1,5 +1,0 @@
-// Stand-in for androidx.concurrent's AbstractResolvableFuture.Listener.
-package app.concurrent;
-
-public final class d_2 {
-}

@@ -1,0 +1,18 @@
+// Stand-in for Mobile Ads' click-signal generator: a = add signals to a click URL, b = touch collector.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+
+public abstract class ClickSignalGenerator {
+    public TouchCollector b;
+
+    public abstract Uri a(Uri uri, Context context, View view, Activity activity) throws ClickSignalException;
+
+    public interface TouchCollector {
+        void a(MotionEvent event);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Firebase's FirebaseApp: hands out the one Crashlytics component.
+package v3;
+
+public final class FirebaseApp {
+    private static final FirebaseApp INSTANCE = new FirebaseApp();
+    private final C3.FirebaseCrashlytics crashlytics = new C3.FirebaseCrashlytics();
+
+    public static FirebaseApp c() {
+        return INSTANCE;
+    }
+
+    public Object b(Class type) {
+        return crashlytics;
+    }
+}
