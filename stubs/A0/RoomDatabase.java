@@ -17,30 +17,25 @@ public abstract class RoomDatabase {
     private RoomOpenDelegate delegate;
     private I0.SQLiteConnection connection;
 
-    // createInvalidationTracker
-    public abstract InvalidationTracker d();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    // createOpenDelegate
-    public abstract RoomOpenDelegate e();
+    public abstract RoomOpenDelegate createOpenDelegate();
 
-    // getAutoMigrations
-    public abstract List g(LinkedHashMap map);
+    public abstract List getAutoMigrations(LinkedHashMap map);
 
-    // getRequiredAutoMigrationSpecClasses
-    public abstract Set j();
+    public abstract Set getRequiredAutoMigrationSpecClasses();
 
-    // getRequiredTypeConverterClasses
-    public abstract Map k();
+    public abstract Map getRequiredTypeConverterClasses();
 
     // Called by the builder; nothing touches the disk until the first use.
     public void init(Context context, String name) {
         this.context = context;
         this.name = name;
-        this.delegate = e();
+        this.delegate = createOpenDelegate();
     }
 
-    // internalInitInvalidationTracker: nothing observes the tables.
-    public void o(I0.SQLiteConnection db) {}
+    // Nothing observes the tables.
+    public void internalInitInvalidationTracker(I0.SQLiteConnection db) {}
 
     public synchronized I0.SQLiteConnection getConnection() {
         if (connection == null) {
@@ -48,8 +43,8 @@ public abstract class RoomDatabase {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
                     I0.SQLiteConnection created = new I0.SQLiteConnection(db);
-                    delegate.a(created);
-                    delegate.r(created);
+                    delegate.createAllTables(created);
+                    delegate.onCreate(created);
                 }
 
                 @Override
@@ -69,11 +64,11 @@ public abstract class RoomDatabase {
                     if (!delegate.identityHash.equals(found) && !delegate.legacyIdentityHash.equals(found)) {
                         throw new IllegalStateException("Room cannot verify the data integrity. Expected identity hash: " + delegate.identityHash + ", found: " + found);
                     }
-                    ValidationResult result = delegate.v(opened);
+                    ValidationResult result = delegate.onValidateSchema(opened);
                     if (!result.isValid) {
                         throw new IllegalStateException("Invalid schema: " + result.expectedFoundMsg);
                     }
-                    delegate.s(opened);
+                    delegate.onOpen(opened);
                 }
             };
             connection = new I0.SQLiteConnection(helper.getWritableDatabase());

@@ -12,24 +12,17 @@ public abstract class RoomOpenDelegate {
         this.legacyIdentityHash = legacyIdentityHash;
     }
 
-    // createAllTables
-    public abstract void a(I0.SQLiteConnection db);
+    public abstract void createAllTables(I0.SQLiteConnection db);
 
-    // dropAllTables
-    public abstract void c(I0.SQLiteConnection db);
+    public abstract void dropAllTables(I0.SQLiteConnection db);
 
-    // onCreate
-    public abstract void r(I0.SQLiteConnection db);
+    public abstract void onCreate(I0.SQLiteConnection db);
 
-    // onOpen
-    public abstract void s(I0.SQLiteConnection db);
+    public abstract void onOpen(I0.SQLiteConnection db);
 
-    // onPostMigrate
-    public abstract void t(I0.SQLiteConnection db);
+    public abstract void onPostMigrate(I0.SQLiteConnection db);
 
-    // onPreMigrate
-    public abstract void u(I0.SQLiteConnection db);
+    public abstract void onPreMigrate(I0.SQLiteConnection db);
 
-    // onValidateSchema
-    public abstract ValidationResult v(I0.SQLiteConnection db);
+    public abstract ValidationResult onValidateSchema(I0.SQLiteConnection db);
 }

@@ -14,12 +14,12 @@ public final class RoomDatabaseBuilder {
         this.name = name;
     }
 
-    public static RoomDatabaseBuilder n(Context context, Class klass, String name) {
+    public static RoomDatabaseBuilder databaseBuilder(Context context, Class klass, String name) {
         return new RoomDatabaseBuilder(context, klass, name);
     }
 
     // Creates the generated <class>_Impl; the database opens on its first use.
-    public A0.RoomDatabase b() {
+    public A0.RoomDatabase build() {
         A0.RoomDatabase database;
         try {
             database = (A0.RoomDatabase) Class.forName(klass.getName() + "_Impl", true, klass.getClassLoader())

@@ -1,10 +1,10 @@
-// Stand-in for Mobile Ads' AdLoadCallback: b = failed to load, e = loaded.
+// Stand-in for Mobile Ads' AdLoadCallback.
 package P1;
 
 public abstract class AdLoadCallback {
-    public void b(N1.LoadAdError error) {
+    public void onAdFailedToLoad(N1.LoadAdError error) {
     }
 
-    public void e(Object ad) {
+    public void onAdLoaded(Object ad) {
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.xa;
 
 public abstract class InterstitialAd {
     public static void a(Context context, String adUnitId, N1.AdRequest request, P1.AdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.e(new xa()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new xa()));
     }
 
     public abstract void b(Activity activity);

@@ -10,11 +10,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class DBUtil {
-    public static void l(I0.SQLiteConnection connection, String sql) {
+    public static void execSQL(I0.SQLiteConnection connection, String sql) {
         connection.db.execSQL(sql);
     }
 
-    public static void j(I0.SQLiteConnection connection) {
+    public static void dropFtsSyncTriggers(I0.SQLiteConnection connection) {
         List<String> triggers = new ArrayList<>();
         try (Cursor cursor = connection.db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'trigger'", null)) {
             while (cursor.moveToNext()) {
@@ -29,7 +29,7 @@ public final class DBUtil {
     }
 
     // Runs block with the database's connection, inside a transaction when inTransaction is set.
-    public static Object y(A0.RoomDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
+    public static Object performBlocking(A0.RoomDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
         I0.SQLiteConnection connection = database.getConnection();
         if (!inTransaction) {
             return block.invoke(connection);

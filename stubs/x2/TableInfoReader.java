@@ -8,7 +8,7 @@ import java.util.HashSet;
 
 public final class TableInfoReader {
     // Indices are not read (null), so TableInfo.equals leaves them out.
-    public static G0.TableInfo C(I0.SQLiteConnection connection, String tableName) {
+    public static G0.TableInfo read(I0.SQLiteConnection connection, String tableName) {
         HashMap<String, G0.Column> columns = new HashMap<>();
         try (Cursor cursor = connection.db.rawQuery("PRAGMA table_info(`" + tableName + "`)", null)) {
             while (cursor.moveToNext()) {

@@ -9,12 +9,9 @@ import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB_Impl;
  * the database (RoadFavoritesQuery, A0.FavoriteStationsReader, InsertFavoriteAction, DeleteFavoriteAction).
  */
 public final class FavoriteStationDao {
-    // One database, read under both names.
     public final RoomDatabase database;
-    public final RoomDatabase db;
 
     public FavoriteStationDao(FreewayBroadcastDB_Impl database) {
         this.database = database;
-        this.db = database;
     }
 }

@@ -42,6 +42,6 @@ public final class VideoDao {
                 return videos;
             }
         };
-        return (VideoEntity[]) v2.DBUtil.y(database, true, false, query);
+        return (VideoEntity[]) v2.DBUtil.performBlocking(database, true, false, query);
     }
 }

@@ -21,11 +21,11 @@ public final class InterstitialAdCallback extends P1.AdLoadCallback {
     }
 
     @Override
-    public final void b(N1.LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(N1.LoadAdError loadAdError) {
     }
 
     @Override
-    public final void e(Object ad) {
+    public final void onAdLoaded(Object ad) {
         Y1.InterstitialAd localInterstitialAd = (Y1.InterstitialAd) ad;
         Intrinsics.checkNotNullParameter(localInterstitialAd, "interstitialAd");
         localInterstitialAd.b(activity);

@@ -20,11 +20,11 @@ public final class InterstitialAdSetter extends P1.AdLoadCallback {
    }
 
    @Override
-   public final void b(N1.LoadAdError error) {
+   public final void onAdFailedToLoad(N1.LoadAdError error) {
    }
 
    @Override
-   public final void e(Object ad) {
+   public final void onAdLoaded(Object ad) {
       switch(this.type) {
       case 0: {
          Y1.InterstitialAd interstitialAd = (Y1.InterstitialAd) ad;

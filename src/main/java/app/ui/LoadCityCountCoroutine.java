@@ -5,7 +5,6 @@ import app.db.query.DaoQuery;
 import dao.VideoDao;
 
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
-import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB_Impl;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +36,7 @@ public final class LoadCityCountCoroutine extends SuspendLambda implements Funct
          VideoDao videoDao = database.getVideoDao();
          if (videoDao != null) {
             DaoQuery query = new DaoQuery(3);
-            count = (Integer) v2.DBUtil.y((FreewayBroadcastDB_Impl) videoDao.database, true, false, query);
+            count = (Integer) v2.DBUtil.performBlocking(videoDao.database, true, false, query);
          }
       }
 

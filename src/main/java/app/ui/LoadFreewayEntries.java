@@ -2,7 +2,6 @@ package app.ui;
 
 import com.ralbedex.freewaybroadcast.MyyApplication;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
-import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB_Impl;
 
 import app.core.ApplicationHolder;
 import dao.FavoriteStationDao;
@@ -48,7 +47,7 @@ public final class LoadFreewayEntries extends SuspendLambda implements Function2
             if (favoriteDao != null) {
                 A0.FavoriteStationsReader roomQueryCallable = new A0.FavoriteStationsReader(2);
                 StationData[] data = (StationData[]) AppUtils.execute(
-                        (FreewayBroadcastDB_Impl) favoriteDao.database, true, false, roomQueryCallable
+                        favoriteDao.database, true, false, roomQueryCallable
                 );
                 if (data != null) {
                     stationDatas = data;

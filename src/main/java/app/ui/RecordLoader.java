@@ -8,7 +8,6 @@ import app.query.RoadFavoritesQuery;
 import com.ralbedex.freewaybroadcast.FreewayVideosActivity;
 import com.ralbedex.freewaybroadcast.MyyApplication;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
-import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB_Impl;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,7 +49,7 @@ if (favoriteStationDao != null) {
 FreewayVideosActivity freewayVideosActivity = this.activity;
 // The first argument is always 1 here; the road comes from the activity.
 RoadFavoritesQuery query = new RoadFavoritesQuery(1, freewayVideosActivity.roadId);
-StationData[] loaded = (StationData[]) v2.DBUtil.y((FreewayBroadcastDB_Impl) favoriteStationDao.db, true, false, query);
+StationData[] loaded = (StationData[]) v2.DBUtil.performBlocking(favoriteStationDao.database, true, false, query);
 if (loaded != null) {
 // Rows are appended without clearing the list first, so running this twice adds every row twice.
 for (StationData record : loaded) {

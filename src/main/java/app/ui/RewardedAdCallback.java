@@ -17,7 +17,7 @@ public final class RewardedAdCallback extends P1.AdLoadCallback {
     }
 
     @Override
-    public final void b(N1.LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(N1.LoadAdError loadAdError) {
         if (!this.activity.isFinishing()) {
             String str2 = this.activity.getString(2131820575);
             N1.AdRequest localAdRequest = new N1.AdRequest(new app.freeway.bridge.WrapperHolder(7));
@@ -28,7 +28,7 @@ public final class RewardedAdCallback extends P1.AdLoadCallback {
     }
 
     @Override
-    public final void e(Object ad) {
+    public final void onAdLoaded(Object ad) {
         jd rewardedAd = (jd) ad;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         AppUtils.hideLoading(activity);

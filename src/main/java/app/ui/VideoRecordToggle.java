@@ -9,7 +9,6 @@ import app.db.InsertFavoriteAction;
 import com.ralbedex.freewaybroadcast.FreewayVideosActivity;
 import com.ralbedex.freewaybroadcast.MyyApplication;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
-import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB_Impl;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -61,7 +60,7 @@ if (db != null) {
 FavoriteStationDao favoriteStationDao = db.getFavoriteStationDao();
 if (favoriteStationDao != null) {
 InsertFavoriteAction insertAction = new InsertFavoriteAction(favoriteStationDao, 0, record);
-v2.DBUtil.y((FreewayBroadcastDB_Impl) favoriteStationDao.db, false, true, insertAction);
+v2.DBUtil.performBlocking(favoriteStationDao.database, false, true, insertAction);
 }
 }
 // Returns whether the list accepted the record, as a Boolean.
@@ -73,7 +72,7 @@ if (db2 != null) {
 FavoriteStationDao favoriteStationDao2 = db2.getFavoriteStationDao();
 if (favoriteStationDao2 != null) {
 DeleteFavoriteAction deleteAction = new DeleteFavoriteAction(this.recordId, this.activity.roadId);
-v2.DBUtil.y((FreewayBroadcastDB_Impl) favoriteStationDao2.db, false, true, deleteAction);
+v2.DBUtil.performBlocking(favoriteStationDao2.database, false, true, deleteAction);
 }
 }
 // The scan does not stop at the first match, so with duplicate ids only the last match is removed;

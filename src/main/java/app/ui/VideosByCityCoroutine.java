@@ -14,7 +14,6 @@ import com.google.gson.Gson;
 import com.google.gson.internal.Primitives;
 import com.google.gson.reflect.TypeToken;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
-import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB_Impl;
 import com.ralbedex.freewaybroadcast.libraries.Constant;
 
 import java.io.Reader;
@@ -98,7 +97,7 @@ public final class VideosByCityCoroutine extends SuspendLambda implements Functi
                VideoDao videoDao = database.getVideoDao();
                if (videoDao != null) {
                   VideoInsertTask insertTask = new VideoInsertTask(videoDao, 2, videos);
-                  v2.DBUtil.y((FreewayBroadcastDB_Impl) videoDao.database, false, true, insertTask);
+                  v2.DBUtil.performBlocking(videoDao.database, false, true, insertTask);
                }
             }
 

@@ -12,9 +12,9 @@ import app.mjpeg.LoadingDialogFragment;
 import kotlin.jvm.functions.Function1;
 
 public final class AppUtils {
-    // Runs a database query or statement: the same call as v2.DBUtil.y.
+    // Runs a database query or statement: the same call as v2.DBUtil.performBlocking.
     public static Object execute(RoomDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
-        return v2.DBUtil.y(database, readOnly, inTransaction, block);
+        return v2.DBUtil.performBlocking(database, readOnly, inTransaction, block);
     }
 
     // Shows the loading dialog over the activity, once, while an ad loads or the cameras update.

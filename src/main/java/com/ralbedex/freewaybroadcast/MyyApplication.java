@@ -89,7 +89,7 @@ public final class MyyApplication extends Application implements Application.Act
 
         // Created here, before any activity can resume, because onActivityResumed calls h() on it.
         this.appOpenAdManager = new AnimationFormat(this);
-        database = (FreewayBroadcastDB) RoomDatabaseBuilder.n(this, FreewayBroadcastDB.class, "freewaybroadcast.db").b();
+        database = (FreewayBroadcastDB) RoomDatabaseBuilder.databaseBuilder(this, FreewayBroadcastDB.class, "freewaybroadcast.db").build();
 
         appOpenAdManager.h();
     }

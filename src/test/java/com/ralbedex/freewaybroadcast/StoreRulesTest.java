@@ -76,7 +76,7 @@ public class StoreRulesTest extends AppTestBase {
         assertTrue(Arrays.stream(road166).anyMatch(v -> v.getComment().equals("new")));
         assertArrayEquals(new String[] {"n3"}, ids(new RecordQuery("135", null).invokeSuspend(Unit.INSTANCE)));
 
-        RoomDatabase db = MyyApplication.instance.database.getFavoriteStationDao().db;
+        RoomDatabase db = MyyApplication.instance.database.getFavoriteStationDao().database;
         AppUtils.execute(db, false, true, new InsertFavoriteAction(null, 0, new StationData("166", "五股", 0, 3)));
         AppUtils.execute(db, false, true, new InsertFavoriteAction(null, 0, new StationData("135", "頭城", 0, 3)));
         StationData[] road = (StationData[]) AppUtils.execute(db, true, false, new RoadFavoritesQuery(1, "166"));

@@ -27,7 +27,7 @@ public final class FreewayBroadcastDB_Impl extends FreewayBroadcastDB {
 
     // Invalidation tracker over the database tables
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         final HashMap<String, Set<String>> viewTables = new HashMap<>(0);
         // These table names have to match the tables the schema creates, or change tracking misses
@@ -37,27 +37,27 @@ public final class FreewayBroadcastDB_Impl extends FreewayBroadcastDB {
 
     // Schema and open callbacks
     @Override
-    public final RoomOpenDelegate e() {
+    public final RoomOpenDelegate createOpenDelegate() {
         // Schema creation and open callbacks are delegated to VideoDbSchema.
         return new VideoDbSchema(this);
     }
 
     // Auto migrations (none)
     @Override
-    public final List g(LinkedHashMap map) {
+    public final List getAutoMigrations(LinkedHashMap map) {
         // An empty list means no automatic migrations are registered.
         return new ArrayList<>();
     }
 
     // Required auto migration specs (none)
     @Override
-    public final Set j() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new HashSet<>();
     }
 
     // Required type converters per DAO (none)
     @Override
-    public final Map k() {
+    public final Map getRequiredTypeConverterClasses() {
         // Each DAO is listed with no type converters it needs.
         final HashMap<Class<?>, List<Class<?>>> typeConvertersMap = new HashMap<>();
         typeConvertersMap.put(VideoDao.class, Collections.EMPTY_LIST);

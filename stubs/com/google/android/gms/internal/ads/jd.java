@@ -13,7 +13,7 @@ public final class jd {
     public final T1.FullScreenContentCallbackWrapper c = new T1.FullScreenContentCallbackWrapper(null);
 
     public static void a(Context context, String adUnitId, N1.AdRequest request, P1.AdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.e(new jd()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new jd()));
     }
 
     public void b(Activity activity, OnUserEarnedRewardListener listener) {
