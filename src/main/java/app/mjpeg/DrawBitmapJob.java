@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -27,9 +26,9 @@ public final class DrawBitmapJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope scope = (CoroutineScope) obj;
-        DrawBitmapJob drawBitmapJob = (DrawBitmapJob) create(scope, (Continuation) obj2);
+        DrawBitmapJob drawBitmapJob = (DrawBitmapJob) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         drawBitmapJob.invokeSuspend(unit);
         return unit;
@@ -42,7 +41,6 @@ public final class DrawBitmapJob extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // lockCanvas can return null when the surface is not ready; the frame is then dropped.
         Canvas canvasLockCanvas = this.controller.surfaceView.getHolder().lockCanvas();

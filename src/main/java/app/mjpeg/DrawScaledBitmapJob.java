@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -29,9 +28,9 @@ public final class DrawScaledBitmapJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope scope = (CoroutineScope) obj;
-        DrawScaledBitmapJob drawScaledBitmapJob = (DrawScaledBitmapJob) create(scope, (Continuation) obj2);
+        DrawScaledBitmapJob drawScaledBitmapJob = (DrawScaledBitmapJob) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         drawScaledBitmapJob.invokeSuspend(unit);
         return unit;
@@ -44,7 +43,6 @@ public final class DrawScaledBitmapJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // A null canvas means the surface is not ready; the frame is skipped.
         Canvas canvasLockCanvas = this.controller.surfaceView.getHolder().lockCanvas();

@@ -8,7 +8,6 @@ import java.util.concurrent.TimeUnit;
 import app.core.ApplicationHolder;
 import app.init.Initializer;
 
-import com.ralbedex.freewaybroadcast.MyyApplication;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,7 +27,6 @@ public abstract class HttpClientHolder {
         httpClientBuilder.readTimeout(10, TimeUnit.SECONDS);
         httpClientBuilder.writeTimeout(10, TimeUnit.SECONDS);
         httpClientBuilder.connectTimeout(10, TimeUnit.SECONDS);
-        MyyApplication myyApplication = MyyApplication.instance;
         Context context = ApplicationHolder.getApplication();
         File cacheDir = context.getCacheDir();
         httpClientBuilder.cache(new Cache(cacheDir, 10 * 1024 * 1024));

@@ -13,7 +13,6 @@ import app.ui.MjpegErrorHandler;
 import kotlinx.coroutines.Job;
 import app.coroutine.Coroutines;
 
-import com.ralbedex.freewaybroadcast.MyyApplication;
 import com.ralbedex.mjpegview.kt.MjpegSurfaceView;
 
 import java.io.IOException;
@@ -54,24 +53,22 @@ public final class MjpegController implements OnMjpegCompletedListener {
         this.blankFrame = blankFrame;
         this.emptyFrame = emptyFrame;
         try {
-            MyyApplication application = MyyApplication.instance;
-            Context context2 = ApplicationHolder.getApplication();
+            Context appContext = ApplicationHolder.getApplication();
             TrustConfig certificateManager = new TrustConfig();
-            // Raw-resource aliases loaded as trusted CAs and stored as "ca_" plus the alias. The
-            // loop bound 4 must match this array's length.
-            String[] strArr = {"f1968_2", "thb", "thb2", "f1968"};
+            // Raw-resource aliases loaded as trusted CAs and stored as "ca_" plus the alias.
+            String[] certificateAliases = {"f1968_2", "thb", "thb2", "f1968"};
             TrustManagerFactory trustManagerFactory = null;
             // Trust only the CA certificates bundled as raw resources.
             try {
                 CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
                 KeyStore keyStoreInstance = KeyStore.getInstance(KeyStore.getDefaultType());
                 keyStoreInstance.load(null, null);
-                for (int i = 0; i < 4; i++) {
-                    String alias = strArr[i];
+                for (int i = 0; i < certificateAliases.length; i++) {
+                    String alias = certificateAliases[i];
                     // getIdentifier returns 0 for a missing alias. openRawResource then throws
                     // Resources.NotFoundException, which none of these catches handle.
-                    int identifier = context2.getResources().getIdentifier(alias, "raw", context2.getPackageName());
-                    InputStream inputStreamOpenRawResource = context2.getResources().openRawResource(identifier);
+                    int identifier = appContext.getResources().getIdentifier(alias, "raw", appContext.getPackageName());
+                    InputStream inputStreamOpenRawResource = appContext.getResources().openRawResource(identifier);
                     Certificate certificateGenerateCertificate = certificateFactory.generateCertificate(inputStreamOpenRawResource);
                     inputStreamOpenRawResource.close();
                     keyStoreInstance.setCertificateEntry("ca_".concat(alias), certificateGenerateCertificate);

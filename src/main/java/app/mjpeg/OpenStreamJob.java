@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import okhttp3.Request;
@@ -22,9 +21,9 @@ public final class OpenStreamJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((OpenStreamJob) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenStreamJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +37,6 @@ public final class OpenStreamJob extends SuspendLambda implements Function2<Obje
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.addHeader("Connection", "keep-alive");

@@ -8,7 +8,6 @@ import app.init.Initializer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import com.ralbedex.freewaybroadcast.MyyApplication;
 
 public final class PreferenceStore {
     public static final Lazy storeLazy = LazyKt.lazy(new Initializer(3));
@@ -19,7 +18,6 @@ public final class PreferenceStore {
      * use the private "PREF" file.
      */
     public PreferenceStore() {
-        MyyApplication myyApplication = MyyApplication.instance;
         Context context = ApplicationHolder.getApplication();
         preferences = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
     }

@@ -24,8 +24,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
       case 0: {
          Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
          Intent intent = new Intent("android.intent.action.VIEW", uri);
-         // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
-         intent.addFlags(1208483840);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
          try {
             activity.startActivity(intent);
          } catch (ActivityNotFoundException notFound) {
@@ -35,7 +34,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
          return;
       }
       case 1:
-         Toast.makeText(activity, "\u55da\u55da\u55da...\u3002", 0).show();
+         Toast.makeText(activity, "\u55da\u55da\u55da...\u3002", Toast.LENGTH_SHORT).show();
          return;
       default: {
          String packageName = activity.getPackageName();

@@ -10,7 +10,6 @@ import app.freeway.FreewayEvent;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,9 +25,9 @@ public final class IncidentResponseParser extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((IncidentResponseParser) create(scope, (Continuation) obj2))
+        return ((IncidentResponseParser) create(scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -40,8 +39,6 @@ public final class IncidentResponseParser extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-
             ResultKt.throwOnFailure(result);
 
             Lazy service = ServiceHolder.SERVICE$delegate;

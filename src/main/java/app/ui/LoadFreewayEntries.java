@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.ralbedex.freewaybroadcast.MyyApplication;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
 
 import app.core.ApplicationHolder;
@@ -9,7 +8,6 @@ import app.db.video.StationData;
 import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,9 +19,9 @@ public final class LoadFreewayEntries extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((LoadFreewayEntries) create(scope, (Continuation) obj2))
+        return ((LoadFreewayEntries) create(scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -35,11 +33,8 @@ public final class LoadFreewayEntries extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         StationData[] stationDatas;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-
         ResultKt.throwOnFailure(result);
 
-        MyyApplication instance = MyyApplication.instance;
 
         FreewayBroadcastDB freewayBroadcastDB = ApplicationHolder.getApplication().database;
         if (freewayBroadcastDB != null) {

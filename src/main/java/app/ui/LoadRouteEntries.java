@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.ralbedex.freewaybroadcast.MyyApplication;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
 
 import app.core.ApplicationHolder;
@@ -8,7 +7,6 @@ import dao.VideoDao;
 import app.db.video.VideoEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +22,9 @@ public final class LoadRouteEntries extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((LoadRouteEntries) create(scope, (Continuation) obj2))
+        return ((LoadRouteEntries) create(scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -38,17 +36,14 @@ public final class LoadRouteEntries extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         VideoEntity[] videoEntities;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-
         ResultKt.throwOnFailure(result);
 
         String route = routeCode;
         if (Intrinsics.areEqual(route, "166")) {
 
-            MyyApplication freewayBroadcastDB1 = MyyApplication.instance;
-            FreewayBroadcastDB freewayBroadcastDB2 = ApplicationHolder.getApplication().database;
-            if (freewayBroadcastDB2 != null) {
-                VideoDao videoDao = freewayBroadcastDB2.getVideoDao();
+            FreewayBroadcastDB database = ApplicationHolder.getApplication().database;
+            if (database != null) {
+                VideoDao videoDao = database.getVideoDao();
                 if (videoDao != null) {
                     VideoEntity[] data = videoDao.findVideos(route, "147");
                     if (data != null) {
@@ -62,10 +57,9 @@ public final class LoadRouteEntries extends SuspendLambda implements Function2<O
 
         } else {
 
-            MyyApplication freewayBroadcastDB1 = MyyApplication.instance;
-            FreewayBroadcastDB freewayBroadcastDB2 = ApplicationHolder.getApplication().database;
-            if (freewayBroadcastDB2 != null) {
-                VideoDao videoDao = freewayBroadcastDB2.getVideoDao();
+            FreewayBroadcastDB database = ApplicationHolder.getApplication().database;
+            if (database != null) {
+                VideoDao videoDao = database.getVideoDao();
                 if (videoDao != null) {
                     VideoEntity[] data = videoDao.findVideos(route, "");
                     if (data != null) {

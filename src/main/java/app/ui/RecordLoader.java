@@ -6,12 +6,10 @@ import dao.FavoriteStationDao;
 import app.query.RoadFavoritesQuery;
 
 import com.ralbedex.freewaybroadcast.FreewayVideosActivity;
-import com.ralbedex.freewaybroadcast.MyyApplication;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,9 +23,9 @@ this.activity = freewayVideosActivity;
 }
 
 @Override
-public final Object invoke(Object obj, Object obj2) {
+public final Object invoke(Object obj, Object completion) {
 CoroutineScope scope = (CoroutineScope) obj;
-return ((RecordLoader) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+return ((RecordLoader) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override
@@ -37,11 +35,9 @@ return new RecordLoader(this.activity, continuation);
 
 @Override
 public final Object invokeSuspend(Object obj) {
-CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 ResultKt.throwOnFailure(obj);
 // Returns null when the database, DAO or query result is missing; an empty result returns an empty
 // array.
-MyyApplication companion = MyyApplication.instance;
 FreewayBroadcastDB db = ApplicationHolder.getApplication().database;
 if (db != null) {
 FavoriteStationDao favoriteStationDao = db.getFavoriteStationDao();

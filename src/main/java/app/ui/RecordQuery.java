@@ -4,12 +4,10 @@ import app.core.ApplicationHolder;
 import dao.VideoDao;
 import app.db.video.VideoEntity;
 
-import com.ralbedex.freewaybroadcast.MyyApplication;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +22,9 @@ this.key = str;
 }
 
 @Override
-public final Object invoke(Object obj, Object obj2) {
+public final Object invoke(Object obj, Object completion) {
 CoroutineScope scope = (CoroutineScope) obj;
-return ((RecordQuery) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+return ((RecordQuery) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override
@@ -36,7 +34,6 @@ return new RecordQuery(this.key, continuation);
 
 @Override
 public final Object invokeSuspend(Object obj) {
-CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 ResultKt.throwOnFailure(obj);
 // Always returns a non-null array; a missing database, a missing DAO or a null query result gives
 // an empty array.
@@ -44,7 +41,6 @@ String str = this.key;
 // Only the key "166" queries with "147" as the second argument; every other key passes an empty
 // string.
 if (Intrinsics.areEqual(str, "166")) {
-MyyApplication companion = MyyApplication.instance;
 FreewayBroadcastDB db = ApplicationHolder.getApplication().database;
 if (db != null) {
 VideoDao videoDao = db.getVideoDao();
@@ -57,14 +53,13 @@ return findVideos;
 }
 return new VideoEntity[0];
 }
-MyyApplication companion2 = MyyApplication.instance;
-FreewayBroadcastDB db2 = ApplicationHolder.getApplication().database;
-if (db2 != null) {
-VideoDao videoDao2 = db2.getVideoDao();
-if (videoDao2 != null) {
-VideoEntity[] findVideos2 = videoDao2.findVideos(str, "");
-if (findVideos2 != null) {
-return findVideos2;
+FreewayBroadcastDB db = ApplicationHolder.getApplication().database;
+if (db != null) {
+VideoDao videoDao = db.getVideoDao();
+if (videoDao != null) {
+VideoEntity[] findVideos = videoDao.findVideos(str, "");
+if (findVideos != null) {
+return findVideos;
 }
 }
 }

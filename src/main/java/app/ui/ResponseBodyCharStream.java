@@ -3,7 +3,6 @@ package app.ui;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,9 +18,9 @@ this.body = response;
 }
 
 @Override
-public final Object invoke(Object obj, Object obj2) {
+public final Object invoke(Object obj, Object completion) {
 CoroutineScope scope = (CoroutineScope) obj;
-return ((ResponseBodyCharStream) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+return ((ResponseBodyCharStream) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override
@@ -31,7 +30,6 @@ return new ResponseBodyCharStream(this.body, continuation);
 
 @Override
 public final Object invokeSuspend(Object obj) {
-CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 ResultKt.throwOnFailure(obj);
 // Null is returned when the response has no body, so callers must handle a null reader.
 ResponseBody responseBody = this.body.body();

@@ -7,7 +7,6 @@ import okhttp3.internal.connection.RealCall;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,9 +20,9 @@ this.request = request;
 }
 
 @Override
-public final Object invoke(Object obj, Object obj2) {
+public final Object invoke(Object obj, Object completion) {
 CoroutineScope scope = (CoroutineScope) obj;
-return ((ResponseFetch) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+return ((ResponseFetch) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override
@@ -33,7 +32,6 @@ return new ResponseFetch(this.request, continuation);
 
 @Override
 public final Object invokeSuspend(Object result) {
-CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 ResultKt.throwOnFailure(result);
 OkHttpClient httpClient = HttpClientHolder.getClient();
 Request request = this.request;

@@ -16,7 +16,6 @@ import java.io.Reader;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,9 +32,9 @@ this.roadId = str;
 }
 
 @Override
-public final Object invoke(Object obj, Object obj2) {
+public final Object invoke(Object obj, Object completion) {
 CoroutineScope scope = (CoroutineScope) obj;
-return ((SpeedResponseParser) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+return ((SpeedResponseParser) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override
@@ -45,7 +44,6 @@ return new SpeedResponseParser(this.reader, this.roadId, continuation);
 
 @Override
 public final Object invokeSuspend(Object result) {
-CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 ResultKt.throwOnFailure(result);
 Lazy service = ServiceHolder.SERVICE$delegate;
 Gson parser = JsonHolder.JSON;

@@ -7,12 +7,10 @@ import dao.FavoriteStationDao;
 import app.db.InsertFavoriteAction;
 
 import com.ralbedex.freewaybroadcast.FreewayVideosActivity;
-import com.ralbedex.freewaybroadcast.MyyApplication;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,9 +30,9 @@ this.key = str;
 }
 
 @Override
-public final Object invoke(Object obj, Object obj2) {
+public final Object invoke(Object obj, Object completion) {
 CoroutineScope scope = (CoroutineScope) obj;
-return ((VideoRecordToggle) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+return ((VideoRecordToggle) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 }
 
 @Override
@@ -46,7 +44,6 @@ return new VideoRecordToggle(this.recordId, continuation, this.activity, this.ke
 
 @Override
 public final Object invokeSuspend(Object obj) {
-CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 ResultKt.throwOnFailure(obj);
 // The in-memory list is updated after the database call and also when no database or DAO is
 // available, so the list can differ from storage.
@@ -54,7 +51,6 @@ if (this.adding) {
 // The third argument is always 0 for records created here; the key and road come from the
 // activity.
 StationData record = new StationData(this.activity.roadId, this.key, 0, this.recordId);
-MyyApplication companion = MyyApplication.instance;
 FreewayBroadcastDB db = ApplicationHolder.getApplication().database;
 if (db != null) {
 FavoriteStationDao favoriteStationDao = db.getFavoriteStationDao();
@@ -66,13 +62,12 @@ v2.DBUtil.performBlocking(favoriteStationDao.database, false, true, insertAction
 // Returns whether the list accepted the record, as a Boolean.
 return Boolean.valueOf(this.activity.records.add(record));
 } else {
-MyyApplication companion2 = MyyApplication.instance;
-FreewayBroadcastDB db2 = ApplicationHolder.getApplication().database;
-if (db2 != null) {
-FavoriteStationDao favoriteStationDao2 = db2.getFavoriteStationDao();
-if (favoriteStationDao2 != null) {
+FreewayBroadcastDB db = ApplicationHolder.getApplication().database;
+if (db != null) {
+FavoriteStationDao favoriteStationDao = db.getFavoriteStationDao();
+if (favoriteStationDao != null) {
 DeleteFavoriteAction deleteAction = new DeleteFavoriteAction(this.recordId, this.activity.roadId);
-v2.DBUtil.performBlocking(favoriteStationDao2.database, false, true, deleteAction);
+v2.DBUtil.performBlocking(favoriteStationDao.database, false, true, deleteAction);
 }
 }
 // The scan does not stop at the first match, so with duplicate ids only the last match is removed;

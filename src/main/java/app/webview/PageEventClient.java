@@ -65,19 +65,13 @@ public final class PageEventClient extends WebViewClient {
             case 2:
                 super.onPageStarted(webView, str, bitmap);
                 FreewayStateActivity freewayStateActivity = (FreewayStateActivity) this.host;
-                ViewBinding activityBinding = freewayStateActivity.binding;
-                ((FreewayStateBinding) activityBinding).progressBar.setVisibility(0);
-                ViewBinding activityBinding2 = freewayStateActivity.binding;
-                View view = ((FreewayStateBinding) activityBinding2).btnOneKilometer;
-                view.setVisibility(8);
-                ViewBinding activityBinding3 = freewayStateActivity.binding;
-                View view2 = ((FreewayStateBinding) activityBinding3).imgMapLayer;
-                view2.setVisibility(8);
+                ((FreewayStateBinding) freewayStateActivity.binding).progressBar.setVisibility(View.VISIBLE);
+                ((FreewayStateBinding) freewayStateActivity.binding).btnOneKilometer.setVisibility(View.GONE);
+                ((FreewayStateBinding) freewayStateActivity.binding).imgMapLayer.setVisibility(View.GONE);
                 return;
             case 3:
                 super.onPageStarted(webView, str, bitmap);
-                ViewBinding activityBinding4 = ((TripPlanActivity) this.host).binding;
-                ((TripPlanBinding) activityBinding4).progressBar.setVisibility(0);
+                ((TripPlanBinding) ((TripPlanActivity) this.host).binding).progressBar.setVisibility(View.VISIBLE);
                 return;
             default:
                 super.onPageStarted(webView, str, bitmap);
@@ -125,10 +119,8 @@ public final class PageEventClient extends WebViewClient {
                 ViewBinding activityBinding = tripPlanActivity.binding;
                 TripPlanBinding tripPlanBinding = (TripPlanBinding) activityBinding;
                 tripPlanBinding.webView.loadUrl("javascript:(function() {document.getElementsByTagName('header')[0].style.display=\"none\";document.getElementsByClassName('bcrumb_sec')[0].style.display=\"none\";document.getElementsByClassName('note_wrapper ')[0].style.display=\"none\";document.getElementsByClassName('smart-banner  _event_smartbanner_add _event_map_expand smartbanner_add')[0].style.display=\"none\";document.getElementById('cctv').style.display=\"none\";document.getElementsByClassName('main_wrapper ')[0].style.marginTop=\"0px\";document.getElementsByClassName('wrapper _event_smartbanner_add _event_map_expand smartbanner_add')[0].style.marginTop=\"0px\";})()");
-                ViewBinding activityBinding2 = tripPlanActivity.binding;
-                ((TripPlanBinding) activityBinding2).webView.loadUrl("javascript:(function() {document.getElementsByClassName('wrapper _event_smartbanner_add _event_map_expand smartbanner_add')[0].style.height=\"" + i2 + "px\";})()");
-                ViewBinding activityBinding3 = tripPlanActivity.binding;
-                ((TripPlanBinding) activityBinding3).webView.loadUrl("javascript:(function() {document.getElementsByClassName('toggle_map_btn id_tpnotemap_close')[0].click();})()");
+                tripPlanBinding.webView.loadUrl("javascript:(function() {document.getElementsByClassName('wrapper _event_smartbanner_add _event_map_expand smartbanner_add')[0].style.height=\"" + i2 + "px\";})()");
+                tripPlanBinding.webView.loadUrl("javascript:(function() {document.getElementsByClassName('toggle_map_btn id_tpnotemap_close')[0].click();})()");
                 Coroutines.launch(Coroutines.createScope(), null, new HideProgressAfterDelay(tripPlanActivity, null), 3);
                 return;
             default:

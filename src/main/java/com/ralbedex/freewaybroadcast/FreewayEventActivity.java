@@ -167,7 +167,7 @@ public final class FreewayEventActivity extends BaseActivity<FreewayEventBinding
                 if (this.dialog == null) {
                     RecyclerView recyclerView = new RecyclerView(this, null);
                     // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                    recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     // Four columns of road buttons.
                     recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
                     recyclerView.setAdapter(new TrafficAdapter(rampCodes, this, 1));

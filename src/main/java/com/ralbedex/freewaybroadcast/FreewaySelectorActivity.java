@@ -86,14 +86,14 @@ public final class FreewaySelectorActivity extends BaseActivity<FreewaySelectorB
       tabView1.setSelected(false);
       tabView1.setActivated(false);
       int index1 = tab1.position;
-      LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -1);
+      LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
       // For this mode and gravity pair, tabs share the width equally (width 0, weight 1);
       // otherwise each tab sizes to its content.
       if (tabLayout1.mode == 1 && tabLayout1.tabGravity == 0) {
          params1.width = 0;
          params1.weight = 1.0F;
       } else {
-         params1.width = -2;
+         params1.width = LinearLayout.LayoutParams.WRAP_CONTENT;
          params1.weight = 0.0F;
       }
       tabLayout1.slidingTabIndicator.addView(tabView1, index1, params1);
@@ -131,12 +131,12 @@ public final class FreewaySelectorActivity extends BaseActivity<FreewaySelectorB
       tabView2.setSelected(false);
       tabView2.setActivated(false);
       int index2 = tab2.position;
-      LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -1);
+      LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
       if (tabLayout2.mode == 1 && tabLayout2.tabGravity == 0) {
          params2.width = 0;
          params2.weight = 1.0F;
       } else {
-         params2.width = -2;
+         params2.width = LinearLayout.LayoutParams.WRAP_CONTENT;
          params2.weight = 0.0F;
       }
       tabLayout2.slidingTabIndicator.addView(tabView2, index2, params2);
@@ -172,12 +172,12 @@ public final class FreewaySelectorActivity extends BaseActivity<FreewaySelectorB
       tabView3.setSelected(false);
       tabView3.setActivated(false);
       int index3 = tab3.position;
-      LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-2, -1);
+      LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
       if (tabLayout3.mode == 1 && tabLayout3.tabGravity == 0) {
          params3.width = 0;
          params3.weight = 1.0F;
       } else {
-         params3.width = -2;
+         params3.width = LinearLayout.LayoutParams.WRAP_CONTENT;
          params3.weight = 0.0F;
       }
       tabLayout3.slidingTabIndicator.addView(tabView3, index3, params3);

@@ -182,12 +182,12 @@ public final class FreewayStateActivity extends BaseActivity<FreewayStateBinding
          tabView.setSelected(false);
          tabView.setActivated(false);
          int index = tab.position;
-         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
          if (tabLayout.mode == 1 && tabLayout.tabGravity == 0) {
             params.width = 0;
             params.weight = 1.0F;
          } else {
-            params.width = -2;
+            params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
             params.weight = 0.0F;
          }
          tabLayout.slidingTabIndicator.addView(tabView, index, params);
