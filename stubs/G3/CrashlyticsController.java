@@ -1,8 +1,8 @@
 // Stand-in for Crashlytics' controller: e = its background worker.
 package G3;
 
-import com.google.android.gms.internal.ads.yd;
+import com.google.android.gms.internal.ads.CrashlyticsBackgroundWorker;
 
 public final class CrashlyticsController {
-    public final yd e = new yd();
+    public final CrashlyticsBackgroundWorker e = new CrashlyticsBackgroundWorker();
 }

@@ -6,12 +6,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.xa;
+import com.google.android.gms.internal.ads.PlainInterstitialAd;
 
 public abstract class InterstitialAd {
-    public static void a(Context context, String adUnitId, N1.AdRequest request, P1.AdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new xa()));
+    public static void load(Context context, String adUnitId, N1.AdRequest request, P1.AdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new PlainInterstitialAd()));
     }
 
-    public abstract void b(Activity activity);
+    public abstract void show(Activity activity);
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
-import com.google.android.gms.internal.ads.jd;
+import com.google.android.gms.internal.ads.RewardedAd;
 import com.ralbedex.freewaybroadcast.FreewayStateActivity;
 import com.ralbedex.freewaybroadcast.MainActivity;
 
@@ -38,7 +38,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 AppUtils.showLoading(ToAct);
                 String ADID = ToAct.getString(2131820579);
                 N1.AdRequest localAdRequest = new N1.AdRequest(new app.freeway.bridge.WrapperHolder(7));
-                jd.a(ToAct, ADID, localAdRequest, new RewardedAdCallback(ToAct, (com.google.ads.mediation.UpdateVideosAdCallback) this.data));
+                RewardedAd.load(ToAct, ADID, localAdRequest, new RewardedAdCallback(ToAct, (com.google.ads.mediation.UpdateVideosAdCallback) this.data));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.yd;
+import com.google.android.gms.internal.ads.CrashlyticsBackgroundWorker;
 
 import java.net.UnknownHostException;
 
@@ -40,7 +40,7 @@ public final class ErrorDialogHandler extends AbstractCoroutineContextElement im
 
             long currentTimeMillis = System.currentTimeMillis();
             G3.WriteNonFatalTask crashlyticsTask = new G3.WriteNonFatalTask(crashlyticsCore, currentTimeMillis, throwableInfo, currentThread);
-            yd executor = crashlyticsCore.e;
+            CrashlyticsBackgroundWorker executor = crashlyticsCore.e;
             executor.getClass();
             executor.l(new G3.TaskWrapper(0, crashlyticsTask));
         } else {

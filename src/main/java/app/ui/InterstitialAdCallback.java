@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.xa;
+import com.google.android.gms.internal.ads.PlainInterstitialAd;
 import com.ralbedex.freewaybroadcast.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +28,9 @@ public final class InterstitialAdCallback extends P1.AdLoadCallback {
     public final void onAdLoaded(Object ad) {
         Y1.InterstitialAd localInterstitialAd = (Y1.InterstitialAd) ad;
         Intrinsics.checkNotNullParameter(localInterstitialAd, "interstitialAd");
-        localInterstitialAd.b(activity);
+        localInterstitialAd.show(activity);
         com.google.ads.mediation.UpdateVideosAdCallback listener = this.listener;
-        xa adImpl = (xa) localInterstitialAd;
+        PlainInterstitialAd adImpl = (PlainInterstitialAd) localInterstitialAd;
         try {
             T1.InterstitialManager callback = adImpl.c;
             if (callback != null) {

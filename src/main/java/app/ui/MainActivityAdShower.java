@@ -16,7 +16,7 @@ public final class MainActivityAdShower implements ActivityResultCallback {
       MainActivity activity = this.activity;
       Y1.InterstitialAd interstitialAd = activity.interstitialAd;
       if (interstitialAd != null) {
-         interstitialAd.b(activity);
+         interstitialAd.show(activity);
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.jd;
+import com.google.android.gms.internal.ads.RewardedAd;
 import com.ralbedex.freewaybroadcast.MainActivity;
 
 import app.util.AppUtils;
@@ -21,7 +21,7 @@ public final class RewardedAdCallback extends P1.AdLoadCallback {
         if (!this.activity.isFinishing()) {
             String str2 = this.activity.getString(2131820575);
             N1.AdRequest localAdRequest = new N1.AdRequest(new app.freeway.bridge.WrapperHolder(7));
-            Y1.InterstitialAd.a(this.activity, str2, localAdRequest, new InterstitialAdCallback(this.activity, this.listener));
+            Y1.InterstitialAd.load(this.activity, str2, localAdRequest, new InterstitialAdCallback(this.activity, this.listener));
         } else {
             AppUtils.hideLoading(activity);
         }
@@ -29,12 +29,12 @@ public final class RewardedAdCallback extends P1.AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        jd rewardedAd = (jd) ad;
+        RewardedAd rewardedAd = (RewardedAd) ad;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         AppUtils.hideLoading(activity);
         com.google.ads.mediation.UpdateVideosAdCallback listener = this.listener;
         rewardedAd.c.w = listener;
-        rewardedAd.b(activity, new A1.ResultCallback(18, listener));
+        rewardedAd.show(activity, new A1.ResultCallback(18, listener));
     }
 
 }

@@ -30,9 +30,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.internal.ads.bt;
-import com.google.android.gms.internal.ads.dj;
-import com.google.android.gms.internal.ads.mt;
+import com.google.android.gms.internal.ads.NativeAdBridge;
+import com.google.android.gms.internal.ads.AdErrorBuilder;
+import com.google.android.gms.internal.ads.InertEventSink;
 import com.google.android.gms.internal.ads.ClickSignalException;
 import com.ralbedex.freewaybroadcast.FreewayStateActivity;
 import com.ralbedex.freewaybroadcast.TripPlanActivity;
@@ -154,7 +154,7 @@ public final class PageEventClient extends WebViewClient {
                 AdEventListener listener = adWebContainer.adListener;
                 if (listener != null) {
                     try {
-                        listener.onLoadError(dj.y(1, null, null));
+                        listener.onLoadError(AdErrorBuilder.y(1, null, null));
                     } catch (RemoteException e) {
                         AdLog.logError("#007 Could not call remote method.", e);
                     }
@@ -251,10 +251,10 @@ public final class PageEventClient extends WebViewClient {
         switch (this.kind) {
             case 1:
                 Log.w("NativeBridge", "WebView renderer gone: " + renderProcessGoneDetail.toString() + "for WebView: " + webView);
-                bt bridge = (bt) this.host;
+                NativeAdBridge bridge = (NativeAdBridge) this.host;
                 if (bridge.a() == webView) {
                     Log.w("NativeBridge", "Deallocating the Native bridge as it is unusable. No further events will be generated for this session.");
-                    bridge.b = new mt(null);
+                    bridge.b = new InertEventSink(null);
                 }
                 webView.destroy();
                 return true;
@@ -275,7 +275,7 @@ public final class PageEventClient extends WebViewClient {
                     AdEventListener listener = adWebContainer.adListener;
                     if (listener != null) {
                         try {
-                            listener.onLoadError(dj.y(3, null, null));
+                            listener.onLoadError(AdErrorBuilder.y(3, null, null));
                         } catch (RemoteException e) {
                             AdLog.logError("#007 Could not call remote method.", e);
                         }
@@ -293,7 +293,7 @@ public final class PageEventClient extends WebViewClient {
                     AdEventListener listener3 = adWebContainer.adListener;
                     if (listener3 != null) {
                         try {
-                            listener3.onLoadError(dj.y(1, null, null));
+                            listener3.onLoadError(AdErrorBuilder.y(1, null, null));
                         } catch (RemoteException e) {
                             AdLog.logError("#007 Could not call remote method.", e);
                         }

@@ -29,7 +29,7 @@ public final class ActivityListener {
 
     public final void onSectionClick(Station section) {
         if (this.activity.interstitialAd != null) {
-            this.activity.interstitialAd.b(this.activity);
+            this.activity.interstitialAd.show(this.activity);
         }
         Intent intent = new Intent(this.activity, FreewayVideoListActivity.class);
         intent.putExtra("FROM", section.getFrom());

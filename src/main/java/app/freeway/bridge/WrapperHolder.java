@@ -64,7 +64,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.Mw;
+import com.google.android.gms.internal.ads.AdProvider;
 import com.google.android.gms.internal.measurement.EventListenerWrapper;
 import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.android.gms.internal.measurement.ListenerRegistrationTask;
@@ -138,7 +138,7 @@ import z0.ViewAction;
  * Each method casts the single target field to the type it needs, so an instance only serves the
  * methods matching what it was built with; any other call fails with ClassCastException.
  */
-public final class WrapperHolder implements ResultSink, ValueProvider, ResultListener, QueryWrapper, Mw, ViewSource, CountProvider, ObjectConstructor, ActionListener, Callback, ViewAction {
+public final class WrapperHolder implements ResultSink, ValueProvider, ResultListener, QueryWrapper, AdProvider, ViewSource, CountProvider, ObjectConstructor, ActionListener, Callback, ViewAction {
 
     public Object target;
 

@@ -60,7 +60,7 @@ public final class FreewayVideosActivity extends BaseActivity {
                 .post(form)
                 .build();
         Coroutines.launch(Coroutines.createScope(), BaseActivity.createViewModel(this), (scope, cont) -> VideoListLoaderKt.loadVideoList(this, request, this.roadId, (Continuation) cont), 2);
-        Y1.InterstitialAd.a(this, getString(2131820575), new N1.AdRequest(new WrapperHolder(7)), new InterstitialAdSetter(this, 0));
+        Y1.InterstitialAd.load(this, getString(2131820575), new N1.AdRequest(new WrapperHolder(7)), new InterstitialAdSetter(this, 0));
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class MainActivity extends BaseActivity {
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setHomeAsUpIndicator(toggle.drawable);
 
-        Y1.InterstitialAd.a(this, getString(2131820575), new N1.AdRequest(new WrapperHolder(7)), new InterstitialAdSetter(this, 1));
+        Y1.InterstitialAd.load(this, getString(2131820575), new N1.AdRequest(new WrapperHolder(7)), new InterstitialAdSetter(this, 1));
         Coroutines.launch(Coroutines.createScope(), new MjpegErrorHandler(0, this), (scope, cont) -> UpdateCheckerKt.checkForUpdate(this, (Continuation) cont), 2);
         OkHttpClient client = HttpClientHolder.getClient();
         client.newCall(new Request.Builder().url(Constant.INSTANCE.apiGetSystemConfig() + SystemConfig.ConfigKey.APP_VERSION_FREE).build()).enqueue(new WrapperHolder(this));

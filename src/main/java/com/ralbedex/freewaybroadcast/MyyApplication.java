@@ -19,9 +19,9 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.ads.B8;
-import com.google.android.gms.internal.ads.ab;
-import com.google.android.gms.internal.ads.b8;
+import com.google.android.gms.internal.ads.AdFlagGroup;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdFlagRegistry;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
 
 import ads.AnimationFormat;
@@ -63,19 +63,19 @@ public final class MyyApplication extends Application implements Application.Act
                 try {
                     adsInitializer.b(this);
                     adsInitializer.f.t0(new InitializationCompleteListener(0, adsInitializer));
-                    adsInitializer.f.j0(new ab());
+                    adsInitializer.f.j0(new AdapterCreator());
                     adsInitializer.g.getClass();
                     adsInitializer.g.getClass();
                 } catch (RemoteException e) {
                     AdLogger.j("MobileAdsSettingManager initialization failed", e);
                 }
-                b8.a(this);
+                AdFlagRegistry.a(this);
                 // Work moves to an executor only when both flag pairs read true; otherwise
                 // adsInitializer.a() runs inline on this thread.
-                if ((Boolean) B8.a.s() && (Boolean) ClientFlags.d.c.a(b8.hb)) {
+                if ((Boolean) AdFlagGroup.a.s() && (Boolean) ClientFlags.d.c.a(AdFlagRegistry.hb)) {
                     AdLogger.d("Initializing on bg thread");
                     BackgroundExecutors.a.execute(new InitializationTask(adsInitializer, 0));
-                } else if ((Boolean) B8.b.s() && (Boolean) ClientFlags.d.c.a(b8.hb)) {
+                } else if ((Boolean) AdFlagGroup.b.s() && (Boolean) ClientFlags.d.c.a(AdFlagRegistry.hb)) {
                     BackgroundExecutors.b.execute(new InitializationTask(adsInitializer, 1));
                 } else {
                     AdLogger.d("Initializing on calling thread");

@@ -1,8 +1,8 @@
 // Stand-in for Mobile Ads' event emitter.
 package com.google.android.gms.internal.ads;
 
-public abstract class Wt {
+public abstract class AdEventEmitter {
     public Object x;
 
-    public abstract void n(J6 event);
+    public abstract void n(AdEventRecord event);
 }

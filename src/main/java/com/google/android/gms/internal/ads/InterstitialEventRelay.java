@@ -9,11 +9,11 @@ import T1.AdListener;
  * Relays interstitial ad callbacks as records tagged with x.a and the callback name. The empty
  * overrides report nothing.
  */
-public final class Il extends AdListener {
-    public final Wt w;
-    public final Jl x;
+public final class InterstitialEventRelay extends AdListener {
+    public final AdEventEmitter w;
+    public final AdIdHolder x;
 
-    public Il(Jl jl, Wt wt) {
+    public InterstitialEventRelay(AdIdHolder jl, AdEventEmitter wt) {
         this.w = wt;
         this.x = jl;
     }
@@ -21,8 +21,8 @@ public final class Il extends AdListener {
     @Override  // T1.AdListener
     public final void d() {
         long j = this.x.a;
-        Wt wt = this.w;
-        J6 j6 = new J6("interstitial");
+        AdEventEmitter wt = this.w;
+        AdEventRecord j6 = new AdEventRecord("interstitial");
         j6.w = j;
         j6.y = "onAdLoaded";
         wt.n(j6);
@@ -35,8 +35,8 @@ public final class Il extends AdListener {
     @Override  // T1.AdListener
     public final void h() {
         long j = this.x.a;
-        Wt wt = this.w;
-        J6 j6 = new J6("interstitial");
+        AdEventEmitter wt = this.w;
+        AdEventRecord j6 = new AdEventRecord("interstitial");
         j6.w = j;
         j6.y = "onAdOpened";
         wt.n(j6);
@@ -49,8 +49,8 @@ public final class Il extends AdListener {
     @Override  // T1.AdListener
     public final void j() {
         long j = this.x.a;
-        Wt wt = this.w;
-        J6 j6 = new J6("interstitial");
+        AdEventEmitter wt = this.w;
+        AdEventRecord j6 = new AdEventRecord("interstitial");
         j6.w = j;
         j6.y = "onAdClosed";
         wt.n(j6);
@@ -63,14 +63,14 @@ public final class Il extends AdListener {
     @Override  // T1.AdListener
     public final void q() {
         long j = this.x.a;
-        Wt wt = this.w;
-        J6 j6 = new J6("interstitial");
+        AdEventEmitter wt = this.w;
+        AdEventRecord j6 = new AdEventRecord("interstitial");
         j6.w = j;
         j6.y = "onAdClicked";
-        // Unlike the other callbacks, the click record is serialized with J6.b and written
+        // Unlike the other callbacks, the click record is serialized with AdEventRecord.b and written
         // straight into a Parcel sent through Q2 with code 1, not passed to w.n.
-        String strB = J6.b(j6);
-        da binder = (da) wt.x;
+        String strB = AdEventRecord.b(j6);
+        AdBinderProxy binder = (AdBinderProxy) wt.x;
         Parcel parcelW = binder.W();
         parcelW.writeString(strB);
         binder.Q2(parcelW, 1);
@@ -84,8 +84,8 @@ public final class Il extends AdListener {
     public final void r(AdErrorParcel error) {
         long j = this.x.a;
         int i = error.w;
-        Wt wt = this.w;
-        J6 j6 = new J6("interstitial");
+        AdEventEmitter wt = this.w;
+        AdEventRecord j6 = new AdEventRecord("interstitial");
         j6.w = j;
         j6.y = "onAdFailedToLoad";
         j6.z = i;
@@ -95,8 +95,8 @@ public final class Il extends AdListener {
     @Override  // T1.AdListener
     public final void z(int i) {
         long j = this.x.a;
-        Wt wt = this.w;
-        J6 j6 = new J6("interstitial");
+        AdEventEmitter wt = this.w;
+        AdEventRecord j6 = new AdEventRecord("interstitial");
         j6.w = j;
         j6.y = "onAdFailedToLoad";
         j6.z = i;

@@ -9,14 +9,14 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-public final class jd {
+public final class RewardedAd {
     public final T1.FullScreenContentCallbackWrapper c = new T1.FullScreenContentCallbackWrapper(null);
 
-    public static void a(Context context, String adUnitId, N1.AdRequest request, P1.AdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new jd()));
+    public static void load(Context context, String adUnitId, N1.AdRequest request, P1.AdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new RewardedAd()));
     }
 
-    public void b(Activity activity, OnUserEarnedRewardListener listener) {
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             c.showed();
             listener.onUserEarnedReward(null);

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class b8 {
+public final class AdFlagRegistry {
     public static final Object hb = new Object();
 
     public static void a(Context context) {

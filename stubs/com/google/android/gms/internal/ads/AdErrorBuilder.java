@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import T1.AdErrorParcel;
 
-public final class dj {
+public final class AdErrorBuilder {
     public static AdErrorParcel y(int code, String message, String domain) {
         AdErrorParcel error = new AdErrorParcel();
         error.w = code;

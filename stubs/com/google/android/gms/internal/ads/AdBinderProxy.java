@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;
 
-public abstract class da {
+public abstract class AdBinderProxy {
     public abstract Parcel W();
 
     public abstract void Q2(Parcel parcel, int code);

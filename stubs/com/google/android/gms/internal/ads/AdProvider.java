@@ -1,6 +1,6 @@
 // Stand-in for a Mobile Ads Provider.
 package com.google.android.gms.internal.ads;
 
-public interface Mw {
+public interface AdProvider {
     Object a();
 }

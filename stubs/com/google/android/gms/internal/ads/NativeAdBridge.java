@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.webkit.WebView;
 
-public abstract class bt {
+public abstract class NativeAdBridge {
     public Object b;
 
     public abstract WebView a();

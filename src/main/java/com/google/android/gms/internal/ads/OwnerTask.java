@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.ads;
 
-public final class ll implements Runnable {
+public final class OwnerTask implements Runnable {
     public final int w;
-    public final ml x;
+    public final TaskOwner x;
 
-    public ll(ml owner, int i) {
+    public OwnerTask(TaskOwner owner, int i) {
         this.w = i;
         this.x = owner;
     }
@@ -19,8 +19,8 @@ public final class ll implements Runnable {
                 return;
             case 1:
                 // Hands the work over to the owner's executor as task 2
-                ml owner = this.x;
-                owner.c.execute(new ll(owner, 2));
+                TaskOwner owner = this.x;
+                owner.c.execute(new OwnerTask(owner, 2));
                 return;
             default:
                 this.x.a();

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 
-public abstract class ml {
+public abstract class TaskOwner {
     public Executor c;
 
     public abstract void a();

@@ -5,12 +5,12 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class xa extends Y1.InterstitialAd {
+public final class PlainInterstitialAd extends Y1.InterstitialAd {
     private T1.FullScreenContentCallbackWrapper content;
     public T1.InterstitialManager c = callback -> content = callback;
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (content != null) {
                 content.showed();

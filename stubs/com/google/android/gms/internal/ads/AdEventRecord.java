@@ -1,15 +1,15 @@
 // Stand-in for Mobile Ads' event record.
 package com.google.android.gms.internal.ads;
 
-public final class J6 {
+public final class AdEventRecord {
     public long w;
     public String y;
     public int z;
 
-    public J6(String adType) {
+    public AdEventRecord(String adType) {
     }
 
-    public static String b(J6 event) {
+    public static String b(AdEventRecord event) {
         return event.y;
     }
 }

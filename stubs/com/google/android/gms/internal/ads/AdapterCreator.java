@@ -1,5 +1,5 @@
 // Stand-in for Mobile Ads' adapter creator.
 package com.google.android.gms.internal.ads;
 
-public final class ab {
+public final class AdapterCreator {
 }

@@ -1,6 +1,6 @@
 // Stand-in for Mobile Ads' ad id holder.
 package com.google.android.gms.internal.ads;
 
-public final class Jl {
+public final class AdIdHolder {
     public long a;
 }
