@@ -5,7 +5,6 @@ import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
 import app.core.ApplicationHolder;
 import dao.FavoriteStationDao;
 import app.db.video.StationData;
-import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +40,7 @@ public final class LoadFreewayEntries extends SuspendLambda implements Function2
             FavoriteStationDao favoriteDao = freewayBroadcastDB.getFavoriteStationDao();
             if (favoriteDao != null) {
                 A0.FavoriteStationsReader roomQueryCallable = new A0.FavoriteStationsReader(2);
-                StationData[] data = (StationData[]) AppUtils.execute(
+                StationData[] data = (StationData[]) v2.DBUtil.performBlocking(
                         favoriteDao.database, true, false, roomQueryCallable
                 );
                 if (data != null) {

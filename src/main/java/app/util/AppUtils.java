@@ -1,7 +1,5 @@
 package app.util;
 
-import A0.RoomDatabase;
-
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.Fragment;
@@ -9,14 +7,7 @@ import android.app.FragmentManager;
 
 import app.mjpeg.LoadingDialogFragment;
 
-import kotlin.jvm.functions.Function1;
-
 public final class AppUtils {
-    // Runs a database query or statement: the same call as v2.DBUtil.performBlocking.
-    public static Object execute(RoomDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
-        return v2.DBUtil.performBlocking(database, readOnly, inTransaction, block);
-    }
-
     // Shows the loading dialog over the activity, once, while an ad loads or the cameras update.
     public static void showLoading(Activity activity) {
         if (activity.isFinishing()) {

@@ -19,7 +19,6 @@ import app.freeway.bridge.WrapperHolder;
 import app.mjpeg.HttpClientHolder;
 import app.mjpeg.PinnedHashes;
 import app.ui.AppState;
-import app.util.AppUtils;
 
 import com.ralbedex.freewaybroadcast.libraries.Constant;
 
@@ -40,7 +39,7 @@ public class MainScreenTest extends AppTestBase {
     }
 
     static int cameraCount() {
-        return (Integer) AppUtils.execute(MyyApplication.instance.database.getVideoDao().database, true, false, new DaoQuery(3));
+        return (Integer) v2.DBUtil.performBlocking(MyyApplication.instance.database.getVideoDao().database, true, false, new DaoQuery(3));
     }
 
     @Before
@@ -107,7 +106,7 @@ public class MainScreenTest extends AppTestBase {
     public void fullCameraTableStillOffersUpdate() throws Exception {
         VideoEntity[] videos = new VideoEntity[4000];
         for (int i = 0; i < videos.length; i++) videos[i] = new VideoEntity("v" + i, "u", 1, "c", "166", "1", "2", 25.0, 121.5, 0);
-        AppUtils.execute(MyyApplication.instance.database.getVideoDao().database, false, true, new VideoInsertTask(null, 2, videos));
+        v2.DBUtil.performBlocking(MyyApplication.instance.database.getVideoDao().database, false, true, new VideoInsertTask(null, 2, videos));
         write("videos.json", "[" + camera("a", 0, "2999/01/01 00:00:00") + "]");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View card = activity.findViewById(R.id.card);

@@ -22,7 +22,6 @@ import app.ui.AppState;
 import app.ui.HashUtils;
 import app.ui.Payload;
 import app.ui.RecordQuery;
-import app.util.AppUtils;
 import dao.VideoDao;
 
 import java.nio.charset.StandardCharsets;
@@ -67,24 +66,24 @@ public class StoreRulesTest extends AppTestBase {
     @Test
     public void daoQueries() throws Exception {
         VideoDao videoDao = MyyApplication.instance.database.getVideoDao();
-        AppUtils.execute(videoDao.database, false, true, new VideoInsertTask(videoDao, 2, new VideoEntity[] {
+        v2.DBUtil.performBlocking(videoDao.database, false, true, new VideoInsertTask(videoDao, 2, new VideoEntity[] {
                 video("n1", "166", "old"), video("h1", "147", "h"), video("n3", "135", "n3")}));
         // The same video_id again replaces the row.
-        AppUtils.execute(videoDao.database, false, true, new VideoInsertTask(videoDao, 2, new VideoEntity[] {video("n1", "166", "new")}));
+        v2.DBUtil.performBlocking(videoDao.database, false, true, new VideoInsertTask(videoDao, 2, new VideoEntity[] {video("n1", "166", "new")}));
         VideoEntity[] road166 = (VideoEntity[]) new RecordQuery("166", null).invokeSuspend(Unit.INSTANCE);
         assertArrayEquals(new String[] {"h1", "n1"}, ids(road166));
         assertTrue(Arrays.stream(road166).anyMatch(v -> v.getComment().equals("new")));
         assertArrayEquals(new String[] {"n3"}, ids(new RecordQuery("135", null).invokeSuspend(Unit.INSTANCE)));
 
         RoomDatabase db = MyyApplication.instance.database.getFavoriteStationDao().database;
-        AppUtils.execute(db, false, true, new InsertFavoriteAction(null, 0, new StationData("166", "五股", 0, 3)));
-        AppUtils.execute(db, false, true, new InsertFavoriteAction(null, 0, new StationData("135", "頭城", 0, 3)));
-        StationData[] road = (StationData[]) AppUtils.execute(db, true, false, new RoadFavoritesQuery(1, "166"));
+        v2.DBUtil.performBlocking(db, false, true, new InsertFavoriteAction(null, 0, new StationData("166", "五股", 0, 3)));
+        v2.DBUtil.performBlocking(db, false, true, new InsertFavoriteAction(null, 0, new StationData("135", "頭城", 0, 3)));
+        StationData[] road = (StationData[]) v2.DBUtil.performBlocking(db, true, false, new RoadFavoritesQuery(1, "166"));
         assertArrayEquals(new String[] {"166:3:五股"}, names(road));
         assertNotEquals(0, road[0].getId());
-        AppUtils.execute(db, false, true, new DeleteFavoriteAction(3, "166"));
-        assertEquals(0, ((StationData[]) AppUtils.execute(db, true, false, new RoadFavoritesQuery(1, "166"))).length);
-        assertArrayEquals(new String[] {"135:3:頭城"}, names(AppUtils.execute(db, true, false, new FavoriteStationsReader(2))));
+        v2.DBUtil.performBlocking(db, false, true, new DeleteFavoriteAction(3, "166"));
+        assertEquals(0, ((StationData[]) v2.DBUtil.performBlocking(db, true, false, new RoadFavoritesQuery(1, "166"))).length);
+        assertArrayEquals(new String[] {"135:3:頭城"}, names(v2.DBUtil.performBlocking(db, true, false, new FavoriteStationsReader(2))));
     }
 
     @Test
