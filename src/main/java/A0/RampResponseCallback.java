@@ -18,7 +18,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * The ramp response (kind 26): kept in binding2, its time shown in tv and its route groups listed.
+ * The ramp response (kind 26): kept in the activity's ramp, its time shown in tv and its route groups listed.
  * A failed request shows the usual error dialog; an error answer leaves the screen as it is.
  */
 public final class RampResponseCallback implements Callback {
@@ -37,7 +37,7 @@ public final class RampResponseCallback implements Callback {
     public final void onResponse(Call call, Response response) throws IOException {
         if (!response.isSuccessful()) return;
         FreewayRamp ramp = JsonHolder.JSON.fromJson(response.body().string(), FreewayRamp.class);
-        this.activity.binding2 = ramp;
+        this.activity.ramp = ramp;
         this.activity.runOnUiThread(() -> {
             FreewayRampBinding binding = (FreewayRampBinding) this.activity.binding;
             binding.tv.setText(ramp.getDatetime());

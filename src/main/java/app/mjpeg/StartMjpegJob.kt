@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * the stream ends by itself, so a cancelled stream (a new play or stop) is not started again by
  * MjpegErrorHandler.
  */
-class StartMjpegJob(private val controller: MjpegController, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class StartMjpegJob(private val controller: MjpegController, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         controller.started = true
         val stream = withContext(Dispatchers.IO) {

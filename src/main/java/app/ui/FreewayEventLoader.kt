@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.Response
 import org.json.JSONObject
 
-class FreewayEventLoader(private val a: FreewayEventActivity, private val region: Int, private val from: String, private val to: String, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(p1: CoroutineScope) = a.loadFreewayEvents(region, from, to) }
+class FreewayEventLoader(private val activity: FreewayEventActivity, private val region: Int, private val from: String, private val to: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) = activity.loadFreewayEvents(region, from, to) }
 
 suspend fun FreewayEventActivity.loadFreewayEvents(
     region: Int,

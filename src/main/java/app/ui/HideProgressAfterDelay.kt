@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class HideProgressAfterDelay(private val a: TripPlanActivity, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(p1: CoroutineScope) = a.hideProgressAfterDelay() }
+class HideProgressAfterDelay(private val activity: TripPlanActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) = activity.hideProgressAfterDelay() }
 
 internal suspend fun TripPlanActivity.hideProgressAfterDelay() {
     // Keeps the progress indicator visible for one second before hiding it.

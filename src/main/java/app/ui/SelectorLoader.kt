@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SelectorLoader(private val a: FreewaySelectorActivity, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(p1: CoroutineScope) = a.loadSelectorItems() }
+class SelectorLoader(private val activity: FreewaySelectorActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) = activity.loadSelectorItems() }
 
 suspend fun FreewaySelectorActivity.loadSelectorItems() {
     // Stored whichever tab is selected; only the adapter update depends on the tab.

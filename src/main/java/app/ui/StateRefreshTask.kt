@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class StateRefreshTask(private val a: FreewayStateActivity, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(p1: CoroutineScope) = a.refreshStateTask() }
+class StateRefreshTask(private val activity: FreewayStateActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) = activity.refreshStateTask() }
 
 suspend fun FreewayStateActivity.refreshStateTask() {
     // Waits 1.5 seconds, then sets the background before toggling.

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class StateWebLoader(private val a: FreewayStateActivity, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(p1: CoroutineScope) = a.loadStateWeb() }
+class StateWebLoader(private val activity: FreewayStateActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) = activity.loadStateWeb() }
 
 suspend fun FreewayStateActivity.loadStateWeb() {
     // Waits one second before changing views and running page script.

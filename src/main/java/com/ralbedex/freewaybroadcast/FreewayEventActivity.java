@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -166,17 +167,14 @@ public final class FreewayEventActivity extends BaseActivity<FreewayEventBinding
                 // Built lazily once. Later taps only show it again.
                 if (this.dialog == null) {
                     RecyclerView recyclerView = new RecyclerView(this, null);
-                    // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
                     recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     // Four columns of road buttons.
                     recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
                     recyclerView.setAdapter(new TrafficAdapter(rampCodes, this, 1));
                     // These values are raw pixels, not dp.
                     recyclerView.setPadding(8, 8, 8, 8);
-                    // 2 is View.OVER_SCROLL_NEVER.
-                    recyclerView.setOverScrollMode(2);
-                    // -3355444 is 0xFFCCCCCC, an opaque light gray.
-                    recyclerView.setBackgroundColor(-3355444);
+                    recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+                    recyclerView.setBackgroundColor(Color.LTGRAY);
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
                     AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
                     alertDialogParams.title = "道路選擇";

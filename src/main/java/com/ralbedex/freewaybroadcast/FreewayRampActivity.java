@@ -48,7 +48,7 @@ import okhttp3.OkHttpClient;
  */
 public final class FreewayRampActivity extends BaseActivity<FreewayRampBinding> {
     public static final int DEFAULT_RAMP = 0;
-    public FreewayRamp binding2;
+    public FreewayRamp ramp;
     public final Lazy rampIndex = LazyKt.lazy(new RampIndexExtra(4, this));
 
     @Override
@@ -61,8 +61,7 @@ public final class FreewayRampActivity extends BaseActivity<FreewayRampBinding> 
         int color = androidx.core.content.ContextCompat.getColor(this, R.color._7f7f7f);
         SpacingDecoration decoration = new SpacingDecoration();
         decoration.spacing = i;
-        // 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         decoration.dividerPaint = paint;
         paint.setDither(true);
         paint.setStyle(Paint.Style.FILL);
