@@ -1,6 +1,6 @@
-// Stand-in for Mobile Ads' ad error parcel: w = the error code.
+// Stand-in for Mobile Ads' ad error parcel: its error code.
 package T1;
 
 public final class AdErrorParcel {
-    public int w;
+    public int errorCode;
 }

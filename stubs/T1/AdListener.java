@@ -2,30 +2,30 @@
 package T1;
 
 public abstract class AdListener {
-    public void d() {
+    public void onAdLoaded() {
     }
 
     public void e() {
     }
 
-    public void h() {
+    public void onAdOpened() {
     }
 
     public void i() {
     }
 
-    public void j() {
+    public void onAdClosed() {
     }
 
     public void k() {
     }
 
-    public void q() {
+    public void onAdClicked() {
     }
 
-    public void r(AdErrorParcel error) {
+    public void onAdFailedToLoad(AdErrorParcel error) {
     }
 
-    public void z(int code) {
+    public void onAdFailedToLoad(int code) {
     }
 }

@@ -1,24 +1,24 @@
-// Stand-in for Mobile Ads' full-screen content callback wrapper: hands show and dismiss on to the app's callback w.
+// Stand-in for Mobile Ads' full-screen content callback wrapper: hands show and dismiss on to the app's callback.
 package T1;
 
 import com.google.ads.mediation.UpdateVideosAdCallback;
 
 public final class FullScreenContentCallbackWrapper {
-    public UpdateVideosAdCallback w;
+    public UpdateVideosAdCallback callback;
 
-    public FullScreenContentCallbackWrapper(UpdateVideosAdCallback w) {
-        this.w = w;
+    public FullScreenContentCallbackWrapper(UpdateVideosAdCallback callback) {
+        this.callback = callback;
     }
 
     public void showed() {
-        if (w != null) {
-            w.onAdShowedFullScreenContent();
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
         }
     }
 
     public void dismissed() {
-        if (w != null) {
-            w.onAdDismissedFullScreenContent();
+        if (callback != null) {
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -10,6 +10,6 @@ public final class InitializationTask implements Runnable {
 
     @Override
     public void run() {
-        manager.a();
+        manager.initialize();
     }
 }

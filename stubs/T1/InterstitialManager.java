@@ -4,5 +4,5 @@ package T1;
 import android.os.RemoteException;
 
 public interface InterstitialManager {
-    void B0(FullScreenContentCallbackWrapper callback) throws RemoteException;
+    void setFullScreenContentCallback(FullScreenContentCallbackWrapper callback) throws RemoteException;
 }

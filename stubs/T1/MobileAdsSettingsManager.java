@@ -7,14 +7,14 @@ import android.os.RemoteException;
 public final class MobileAdsSettingsManager {
     private static final MobileAdsSettingsManager INSTANCE = new MobileAdsSettingsManager();
 
-    public final Object a = new Object();
-    public final Object e = new Object();
-    public boolean c;
-    public boolean d;
-    public final MobileAdsSettingsManager f = this;
+    public final Object lock = new Object();
+    public final Object initLock = new Object();
+    public boolean initializing;
+    public boolean initialized;
+    public final MobileAdsSettingsManager client = this;
     public final Object g = new Object();
 
-    public static MobileAdsSettingsManager c() {
+    public static MobileAdsSettingsManager getInstance() {
         return INSTANCE;
     }
 
@@ -27,7 +27,7 @@ public final class MobileAdsSettingsManager {
     public void j0(Object adapterCreator) throws RemoteException {
     }
 
-    public void a() {
-        d = true;
+    public void initialize() {
+        initialized = true;
     }
 }

@@ -4,15 +4,15 @@ package X1;
 import android.util.Log;
 
 public final class AdLogger {
-    public static void d(String message) {
+    public static void debug(String message) {
         Log.d("Ads", message);
     }
 
-    public static void j(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 
-    public static void k(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 }

@@ -5,11 +5,11 @@ public final class FirebaseApp {
     private static final FirebaseApp INSTANCE = new FirebaseApp();
     private final C3.FirebaseCrashlytics crashlytics = new C3.FirebaseCrashlytics();
 
-    public static FirebaseApp c() {
+    public static FirebaseApp getInstance() {
         return INSTANCE;
     }
 
-    public Object b(Class type) {
+    public Object get(Class type) {
         return crashlytics;
     }
 }

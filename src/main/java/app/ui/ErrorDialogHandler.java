@@ -32,17 +32,17 @@ public final class ErrorDialogHandler extends AbstractCoroutineContextElement im
         ThrowableInfo throwableInfo = new ThrowableInfo(th.getMessage(), th.getCause());
         NullPointerException nullPointerException;
 
-        C3.FirebaseCrashlytics crashLegacy = (C3.FirebaseCrashlytics) v3.FirebaseApp.c().b(C3.FirebaseCrashlytics.class);
+        C3.FirebaseCrashlytics crashLegacy = (C3.FirebaseCrashlytics) v3.FirebaseApp.getInstance().get(C3.FirebaseCrashlytics.class);
         if (crashLegacy != null) {
-            G3.CrashlyticsController crashlyticsCore = crashLegacy.a.g;
+            G3.CrashlyticsController crashlyticsCore = crashLegacy.core.controller;
             Thread currentThread = Thread.currentThread();
             crashlyticsCore.getClass();
 
             long currentTimeMillis = System.currentTimeMillis();
             G3.WriteNonFatalTask crashlyticsTask = new G3.WriteNonFatalTask(crashlyticsCore, currentTimeMillis, throwableInfo, currentThread);
-            CrashlyticsBackgroundWorker executor = crashlyticsCore.e;
+            CrashlyticsBackgroundWorker executor = crashlyticsCore.backgroundWorker;
             executor.getClass();
-            executor.l(new G3.TaskWrapper(0, crashlyticsTask));
+            executor.submit(new G3.TaskWrapper(0, crashlyticsTask));
         } else {
             nullPointerException = new NullPointerException("FirebaseCrashlytics component is not present.");
             throw nullPointerException;

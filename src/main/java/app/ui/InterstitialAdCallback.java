@@ -32,13 +32,13 @@ public final class InterstitialAdCallback extends P1.AdLoadCallback {
         com.google.ads.mediation.UpdateVideosAdCallback listener = this.listener;
         PlainInterstitialAd adImpl = (PlainInterstitialAd) localInterstitialAd;
         try {
-            T1.InterstitialManager callback = adImpl.c;
+            T1.InterstitialManager callback = adImpl.manager;
             if (callback != null) {
-                callback.B0(new T1.FullScreenContentCallbackWrapper(listener));
+                callback.setFullScreenContentCallback(new T1.FullScreenContentCallbackWrapper(listener));
                 return;
             }
         } catch (RemoteException e) {
-            X1.AdLogger.k("#007 Could not call remote method.", e);
+            X1.AdLogger.warn("#007 Could not call remote method.", e);
         }
     }
 

@@ -33,7 +33,7 @@ public final class RewardedAdCallback extends P1.AdLoadCallback {
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         AppUtils.hideLoading(activity);
         com.google.ads.mediation.UpdateVideosAdCallback listener = this.listener;
-        rewardedAd.c.w = listener;
+        rewardedAd.contentCallback.callback = listener;
         rewardedAd.show(activity, new A1.ResultCallback(18, listener));
     }
 

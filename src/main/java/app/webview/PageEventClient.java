@@ -154,7 +154,7 @@ public final class PageEventClient extends WebViewClient {
                 AdEventListener listener = adWebContainer.adListener;
                 if (listener != null) {
                     try {
-                        listener.onLoadError(AdErrorBuilder.y(1, null, null));
+                        listener.onLoadError(AdErrorBuilder.build(1, null, null));
                     } catch (RemoteException e) {
                         AdLog.logError("#007 Could not call remote method.", e);
                     }
@@ -275,7 +275,7 @@ public final class PageEventClient extends WebViewClient {
                     AdEventListener listener = adWebContainer.adListener;
                     if (listener != null) {
                         try {
-                            listener.onLoadError(AdErrorBuilder.y(3, null, null));
+                            listener.onLoadError(AdErrorBuilder.build(3, null, null));
                         } catch (RemoteException e) {
                             AdLog.logError("#007 Could not call remote method.", e);
                         }
@@ -293,7 +293,7 @@ public final class PageEventClient extends WebViewClient {
                     AdEventListener listener3 = adWebContainer.adListener;
                     if (listener3 != null) {
                         try {
-                            listener3.onLoadError(AdErrorBuilder.y(1, null, null));
+                            listener3.onLoadError(AdErrorBuilder.build(1, null, null));
                         } catch (RemoteException e) {
                             AdLog.logError("#007 Could not call remote method.", e);
                         }

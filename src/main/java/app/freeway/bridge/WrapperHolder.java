@@ -164,7 +164,7 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
                     // Asynchronous handler on the main looper; before API 28 through the hidden constructor.
                     Looper mainLooper = Looper.getMainLooper();
                     Handler handler;
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         handler = Handler.createAsync(mainLooper);
                     } else {
                         try {

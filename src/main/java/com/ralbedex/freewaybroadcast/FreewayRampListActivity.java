@@ -34,7 +34,7 @@ public final class FreewayRampListActivity extends BaseActivity<FreewayRampListB
         // Html.fromHtml(String) without flags is deprecated from API 24, so newer devices use the
         // other branch. The listeners below each get a distinct code: 0 for the source line, and 1
         // to 5 for linearLayout0 to linearLayout4.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ((FreewayRampListBinding) this.binding).tvSource.setText(Html.fromHtml("此區資料全來自「<a href=\\' http://1968.freeway.gov.tw/\\'>交通部高速公路局即時路況資訊網站</a>」", Html.FROM_HTML_MODE_LEGACY));
         } else {
             ((FreewayRampListBinding) this.binding).tvSource.setText(Html.fromHtml("此區資料全來自「<a href=\\' http://1968.freeway.gov.tw/\\'>交通部高速公路局即時路況資訊網站</a>」"));

@@ -47,39 +47,39 @@ public final class MyyApplication extends Application implements Application.Act
         this.registerActivityLifecycleCallbacks(this);
 
         // Mobile Ads SDK initialization, run only once
-        MobileAdsSettingsManager adsInitializer = MobileAdsSettingsManager.c();
+        MobileAdsSettingsManager adsInitializer = MobileAdsSettingsManager.getInstance();
         boolean shouldInitialize;
         // The check and the flag set share one lock, so only the first caller finding neither flag
         // set goes on to initialize; later calls skip it.
-        synchronized (adsInitializer.a) {
-            shouldInitialize = !adsInitializer.c && !adsInitializer.d;
+        synchronized (adsInitializer.lock) {
+            shouldInitialize = !adsInitializer.initializing && !adsInitializer.initialized;
             if (shouldInitialize) {
-                adsInitializer.c = true;
+                adsInitializer.initializing = true;
             }
         }
         if (shouldInitialize) {
-            synchronized (adsInitializer.e) {
+            synchronized (adsInitializer.initLock) {
                 // A RemoteException is only logged and setup carries on with the steps below.
                 try {
                     adsInitializer.b(this);
-                    adsInitializer.f.t0(new InitializationCompleteListener(0, adsInitializer));
-                    adsInitializer.f.j0(new AdapterCreator());
+                    adsInitializer.client.t0(new InitializationCompleteListener(0, adsInitializer));
+                    adsInitializer.client.j0(new AdapterCreator());
                     adsInitializer.g.getClass();
                     adsInitializer.g.getClass();
                 } catch (RemoteException e) {
-                    AdLogger.j("MobileAdsSettingManager initialization failed", e);
+                    AdLogger.error("MobileAdsSettingManager initialization failed", e);
                 }
                 AdFlagRegistry.a(this);
                 // Work moves to an executor only when both flag pairs read true; otherwise
-                // adsInitializer.a() runs inline on this thread.
+                // adsInitializer.initialize() runs inline on this thread.
                 if ((Boolean) AdFlagGroup.a.s() && (Boolean) ClientFlags.d.c.a(AdFlagRegistry.hb)) {
-                    AdLogger.d("Initializing on bg thread");
+                    AdLogger.debug("Initializing on bg thread");
                     BackgroundExecutors.a.execute(new InitializationTask(adsInitializer, 0));
                 } else if ((Boolean) AdFlagGroup.b.s() && (Boolean) ClientFlags.d.c.a(AdFlagRegistry.hb)) {
                     BackgroundExecutors.b.execute(new InitializationTask(adsInitializer, 1));
                 } else {
-                    AdLogger.d("Initializing on calling thread");
-                    adsInitializer.a();
+                    AdLogger.debug("Initializing on calling thread");
+                    adsInitializer.initialize();
                 }
                 new StartupHelper(this);
                 new StartupHelper(this);

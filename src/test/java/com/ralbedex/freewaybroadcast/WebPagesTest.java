@@ -43,7 +43,7 @@ import app.mjpeg.PinnedHashes;
 import databinding.FreewayStateBinding;
 import databinding.TripPlanBinding;
 
-/** Job 8 (road-condition map) and job 10 (trip plan): what the screens hand their WebView. */
+/** The road-condition map and the trip plan: what the screens hand their WebView. */
 public class WebPagesTest extends AppTestBase {
     private static final String MAP = "https://1968.freeway.gov.tw/";
     private static final String[] PERMS = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Parcel;
 
 public abstract class AdBinderProxy {
-    public abstract Parcel W();
+    public abstract Parcel obtainParcel();
 
-    public abstract void Q2(Parcel parcel, int code);
+    public abstract void transact(Parcel parcel, int code);
 }

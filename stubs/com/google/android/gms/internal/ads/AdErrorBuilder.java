@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import T1.AdErrorParcel;
 
 public final class AdErrorBuilder {
-    public static AdErrorParcel y(int code, String message, String domain) {
+    public static AdErrorParcel build(int code, String message, String domain) {
         AdErrorParcel error = new AdErrorParcel();
-        error.w = code;
+        error.errorCode = code;
         return error;
     }
 }

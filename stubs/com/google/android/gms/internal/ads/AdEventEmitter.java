@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public abstract class AdEventEmitter {
-    public Object x;
+    public Object binder;
 
-    public abstract void n(AdEventRecord event);
+    public abstract void emit(AdEventRecord event);
 }

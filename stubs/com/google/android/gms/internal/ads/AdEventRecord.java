@@ -2,14 +2,14 @@
 package com.google.android.gms.internal.ads;
 
 public final class AdEventRecord {
-    public long w;
-    public String y;
-    public int z;
+    public long adId;
+    public String eventName;
+    public int errorCode;
 
     public AdEventRecord(String adType) {
     }
 
-    public static String b(AdEventRecord event) {
-        return event.y;
+    public static String serialize(AdEventRecord event) {
+        return event.eventName;
     }
 }

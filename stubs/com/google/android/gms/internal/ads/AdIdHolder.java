@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class AdIdHolder {
-    public long a;
+    public long id;
 }

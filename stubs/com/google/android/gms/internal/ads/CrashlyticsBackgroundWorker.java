@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class CrashlyticsBackgroundWorker {
-    public void l(Object task) {
+    public void submit(Object task) {
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 public final class PlainInterstitialAd extends Y1.InterstitialAd {
     private T1.FullScreenContentCallbackWrapper content;
-    public T1.InterstitialManager c = callback -> content = callback;
+    public T1.InterstitialManager manager = callback -> content = callback;
 
     @Override
     public void show(Activity activity) {

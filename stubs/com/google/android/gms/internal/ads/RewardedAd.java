@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public final class RewardedAd {
-    public final T1.FullScreenContentCallbackWrapper c = new T1.FullScreenContentCallbackWrapper(null);
+    public final T1.FullScreenContentCallbackWrapper contentCallback = new T1.FullScreenContentCallbackWrapper(null);
 
     public static void load(Context context, String adUnitId, N1.AdRequest request, P1.AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new RewardedAd()));
@@ -18,9 +18,9 @@ public final class RewardedAd {
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            c.showed();
+            contentCallback.showed();
             listener.onUserEarnedReward(null);
-            c.dismissed();
+            contentCallback.dismissed();
         });
     }
 }

@@ -6,26 +6,26 @@ import T1.AdErrorParcel;
 import T1.AdListener;
 
 /**
- * Relays interstitial ad callbacks as records tagged with x.a and the callback name. The empty
+ * Relays interstitial ad callbacks as records tagged with the ad id and the callback name. The empty
  * overrides report nothing.
  */
 public final class InterstitialEventRelay extends AdListener {
-    public final AdEventEmitter w;
-    public final AdIdHolder x;
+    public final AdEventEmitter emitter;
+    public final AdIdHolder adId;
 
-    public InterstitialEventRelay(AdIdHolder jl, AdEventEmitter wt) {
-        this.w = wt;
-        this.x = jl;
+    public InterstitialEventRelay(AdIdHolder adId, AdEventEmitter emitter) {
+        this.emitter = emitter;
+        this.adId = adId;
     }
 
     @Override  // T1.AdListener
-    public final void d() {
-        long j = this.x.a;
-        AdEventEmitter wt = this.w;
-        AdEventRecord j6 = new AdEventRecord("interstitial");
-        j6.w = j;
-        j6.y = "onAdLoaded";
-        wt.n(j6);
+    public final void onAdLoaded() {
+        long id = this.adId.id;
+        AdEventEmitter emitter = this.emitter;
+        AdEventRecord record = new AdEventRecord("interstitial");
+        record.adId = id;
+        record.eventName = "onAdLoaded";
+        emitter.emit(record);
     }
 
     @Override  // T1.AdListener
@@ -33,13 +33,13 @@ public final class InterstitialEventRelay extends AdListener {
     }
 
     @Override  // T1.AdListener
-    public final void h() {
-        long j = this.x.a;
-        AdEventEmitter wt = this.w;
-        AdEventRecord j6 = new AdEventRecord("interstitial");
-        j6.w = j;
-        j6.y = "onAdOpened";
-        wt.n(j6);
+    public final void onAdOpened() {
+        long id = this.adId.id;
+        AdEventEmitter emitter = this.emitter;
+        AdEventRecord record = new AdEventRecord("interstitial");
+        record.adId = id;
+        record.eventName = "onAdOpened";
+        emitter.emit(record);
     }
 
     @Override  // T1.AdListener
@@ -47,13 +47,13 @@ public final class InterstitialEventRelay extends AdListener {
     }
 
     @Override  // T1.AdListener
-    public final void j() {
-        long j = this.x.a;
-        AdEventEmitter wt = this.w;
-        AdEventRecord j6 = new AdEventRecord("interstitial");
-        j6.w = j;
-        j6.y = "onAdClosed";
-        wt.n(j6);
+    public final void onAdClosed() {
+        long id = this.adId.id;
+        AdEventEmitter emitter = this.emitter;
+        AdEventRecord record = new AdEventRecord("interstitial");
+        record.adId = id;
+        record.eventName = "onAdClosed";
+        emitter.emit(record);
     }
 
     @Override  // T1.AdListener
@@ -61,45 +61,45 @@ public final class InterstitialEventRelay extends AdListener {
     }
 
     @Override  // T1.AdListener
-    public final void q() {
-        long j = this.x.a;
-        AdEventEmitter wt = this.w;
-        AdEventRecord j6 = new AdEventRecord("interstitial");
-        j6.w = j;
-        j6.y = "onAdClicked";
-        // Unlike the other callbacks, the click record is serialized with AdEventRecord.b and written
-        // straight into a Parcel sent through Q2 with code 1, not passed to w.n.
-        String strB = AdEventRecord.b(j6);
-        AdBinderProxy binder = (AdBinderProxy) wt.x;
-        Parcel parcelW = binder.W();
-        parcelW.writeString(strB);
-        binder.Q2(parcelW, 1);
+    public final void onAdClicked() {
+        long id = this.adId.id;
+        AdEventEmitter emitter = this.emitter;
+        AdEventRecord record = new AdEventRecord("interstitial");
+        record.adId = id;
+        record.eventName = "onAdClicked";
+        // Unlike the other callbacks, the click record is serialized and written straight into a
+        // Parcel sent through transact with code 1, not passed to emit.
+        String serialized = AdEventRecord.serialize(record);
+        AdBinderProxy binder = (AdBinderProxy) emitter.binder;
+        Parcel parcel = binder.obtainParcel();
+        parcel.writeString(serialized);
+        binder.transact(parcel, 1);
     }
 
     /**
-     * Reported under the same name as z; here the code comes from error.w, while z receives it
-     * directly.
+     * Reported under the same name as onAdFailedToLoad(int); here the code comes from
+     * error.errorCode, while that one receives it directly.
      */
     @Override  // T1.AdListener
-    public final void r(AdErrorParcel error) {
-        long j = this.x.a;
-        int i = error.w;
-        AdEventEmitter wt = this.w;
-        AdEventRecord j6 = new AdEventRecord("interstitial");
-        j6.w = j;
-        j6.y = "onAdFailedToLoad";
-        j6.z = i;
-        wt.n(j6);
+    public final void onAdFailedToLoad(AdErrorParcel error) {
+        long id = this.adId.id;
+        int errorCode = error.errorCode;
+        AdEventEmitter emitter = this.emitter;
+        AdEventRecord record = new AdEventRecord("interstitial");
+        record.adId = id;
+        record.eventName = "onAdFailedToLoad";
+        record.errorCode = errorCode;
+        emitter.emit(record);
     }
 
     @Override  // T1.AdListener
-    public final void z(int i) {
-        long j = this.x.a;
-        AdEventEmitter wt = this.w;
-        AdEventRecord j6 = new AdEventRecord("interstitial");
-        j6.w = j;
-        j6.y = "onAdFailedToLoad";
-        j6.z = i;
-        wt.n(j6);
+    public final void onAdFailedToLoad(int errorCode) {
+        long id = this.adId.id;
+        AdEventEmitter emitter = this.emitter;
+        AdEventRecord record = new AdEventRecord("interstitial");
+        record.adId = id;
+        record.eventName = "onAdFailedToLoad";
+        record.errorCode = errorCode;
+        emitter.emit(record);
     }
 }
