@@ -2,10 +2,10 @@
 package T1;
 
 public final class ClientFlags {
-    public static final ClientFlags d = new ClientFlags();
-    public final ClientFlags c = this;
+    public static final ClientFlags INSTANCE = new ClientFlags();
+    public final ClientFlags reader = this;
 
-    public Object a(Object flag) {
+    public Object get(Object flag) {
         return Boolean.FALSE;
     }
 }

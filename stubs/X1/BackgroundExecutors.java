@@ -4,6 +4,6 @@ package X1;
 import java.util.concurrent.Executor;
 
 public final class BackgroundExecutors {
-    public static final Executor a = Runnable::run;
-    public static final Executor b = Runnable::run;
+    public static final Executor BACKGROUND = Runnable::run;
+    public static final Executor SECONDARY = Runnable::run;
 }

@@ -6,13 +6,13 @@ import app.concurrent.FutureListener;
 import app.concurrent.ResolvableFuture;
 
 public abstract class AtomicHelper {
-    public abstract boolean d(ResolvableFuture future, FutureListener expect, FutureListener update);
+    public abstract boolean casListeners(ResolvableFuture future, FutureListener expect, FutureListener update);
 
-    public abstract boolean e(ResolvableFuture future, Object expect, Object update);
+    public abstract boolean casValue(ResolvableFuture future, Object expect, Object update);
 
-    public abstract boolean f(ResolvableFuture future, Waiter expect, Waiter update);
+    public abstract boolean casWaiters(ResolvableFuture future, Waiter expect, Waiter update);
 
-    public abstract void w(Waiter waiter, Waiter next);
+    public abstract void putNext(Waiter waiter, Waiter next);
 
-    public abstract void x(Waiter waiter, Thread thread);
+    public abstract void putThread(Waiter waiter, Thread thread);
 }

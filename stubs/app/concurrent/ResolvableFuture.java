@@ -4,9 +4,9 @@ package app.concurrent;
 import v5.AtomicHelper;
 
 public abstract class ResolvableFuture {
-    public static boolean z;
-    public static AtomicHelper B = new SynchronizedAtomicHelper();
-    public volatile Object w;
-    public volatile FutureListener x;
-    public volatile Waiter y;
+    public static boolean GENERATE_CANCELLATION_CAUSES;
+    public static AtomicHelper ATOMIC_HELPER = new SynchronizedAtomicHelper();
+    public volatile Object value;
+    public volatile FutureListener listeners;
+    public volatile Waiter waiters;
 }

@@ -11,8 +11,9 @@ public final class CancellationResult {
     public final CancellationException cancellation;
 
     static {
-        // When ResolvableFuture.z is set both shared constants stay null, so users must not assume they exist.
-        if (ResolvableFuture.z) {
+        // When GENERATE_CANCELLATION_CAUSES is set both shared constants stay null, so users must
+        // not assume they exist.
+        if (ResolvableFuture.GENERATE_CANCELLATION_CAUSES) {
             CANCELLED_NO_INTERRUPT = null;
             CANCELLED_INTERRUPT = null;
         } else {

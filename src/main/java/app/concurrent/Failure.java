@@ -11,7 +11,7 @@ public final class Failure {
     }
 
     public Failure(Throwable th) {
-        boolean flag = ResolvableFuture.z;
+        boolean flag = ResolvableFuture.GENERATE_CANCELLATION_CAUSES;
         // Throws NullPointerException on a null cause, so cause is never null.
         th.getClass();
         this.cause = th;

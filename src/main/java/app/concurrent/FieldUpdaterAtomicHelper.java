@@ -26,53 +26,53 @@ public final class FieldUpdaterAtomicHelper extends AtomicHelper {
     }
 
     @Override
-    public final boolean d(ResolvableFuture future, FutureListener listener, FutureListener listener2) {
+    public final boolean casListeners(ResolvableFuture future, FutureListener expect, FutureListener update) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         // Retries while the field still equals the expected value, and returns false only once it
         // holds something else.
         do {
             atomicReferenceFieldUpdater = this.listenersUpdater;
-            if (atomicReferenceFieldUpdater.compareAndSet(future, listener, listener2)) {
+            if (atomicReferenceFieldUpdater.compareAndSet(future, expect, update)) {
                 return true;
             }
-        } while (atomicReferenceFieldUpdater.get(future) == listener);
+        } while (atomicReferenceFieldUpdater.get(future) == expect);
         return false;
     }
 
     @Override
-    public final boolean e(ResolvableFuture future, Object obj, Object obj2) {
+    public final boolean casValue(ResolvableFuture future, Object expect, Object update) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         // Same retry rule for the value field.
         do {
             atomicReferenceFieldUpdater = this.valueUpdater;
-            if (atomicReferenceFieldUpdater.compareAndSet(future, obj, obj2)) {
+            if (atomicReferenceFieldUpdater.compareAndSet(future, expect, update)) {
                 return true;
             }
-        } while (atomicReferenceFieldUpdater.get(future) == obj);
+        } while (atomicReferenceFieldUpdater.get(future) == expect);
         return false;
     }
 
     @Override
-    public final boolean f(ResolvableFuture future, Waiter waiter, Waiter waiter2) {
+    public final boolean casWaiters(ResolvableFuture future, Waiter expect, Waiter update) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
         // Same retry rule for the waiters head.
         do {
             atomicReferenceFieldUpdater = this.waitersUpdater;
-            if (atomicReferenceFieldUpdater.compareAndSet(future, waiter, waiter2)) {
+            if (atomicReferenceFieldUpdater.compareAndSet(future, expect, update)) {
                 return true;
             }
-        } while (atomicReferenceFieldUpdater.get(future) == waiter);
+        } while (atomicReferenceFieldUpdater.get(future) == expect);
         return false;
     }
 
     @Override
-    public final void w(Waiter waiter, Waiter waiter2) {
+    public final void putNext(Waiter waiter, Waiter next) {
         // lazySet gives an ordered write that other threads may see later than a volatile write.
-        this.nextUpdater.lazySet(waiter, waiter2);
+        this.nextUpdater.lazySet(waiter, next);
     }
 
     @Override
-    public final void x(Waiter waiter, Thread thread) {
+    public final void putThread(Waiter waiter, Thread thread) {
         this.threadUpdater.lazySet(waiter, thread);
     }
 }

@@ -6,49 +6,49 @@ import v5.AtomicHelper;
 
 public final class SynchronizedAtomicHelper extends AtomicHelper {
     @Override
-    public final boolean d(ResolvableFuture future, FutureListener listener, FutureListener listener2) {
+    public final boolean casListeners(ResolvableFuture future, FutureListener expect, FutureListener update) {
         // Locks on the future itself, so other code synchronized on the same future contends with
         // these updates.
         synchronized (future) {
             // Compares by identity, not equals.
-            if (future.x != listener) {
+            if (future.listeners != expect) {
                 return false;
             }
-            future.x = listener2;
+            future.listeners = update;
         }
         return true;
     }
 
     @Override
-    public final boolean e(ResolvableFuture future, Object obj, Object obj2) {
+    public final boolean casValue(ResolvableFuture future, Object expect, Object update) {
         synchronized (future) {
-            if (future.w != obj) {
+            if (future.value != expect) {
                 return false;
             }
-            future.w = obj2;
+            future.value = update;
         }
         return true;
     }
 
     @Override
-    public final boolean f(ResolvableFuture future, Waiter waiter, Waiter waiter2) {
+    public final boolean casWaiters(ResolvableFuture future, Waiter expect, Waiter update) {
         synchronized (future) {
-            if (future.y != waiter) {
+            if (future.waiters != expect) {
                 return false;
             }
-            future.y = waiter2;
+            future.waiters = update;
         }
         return true;
     }
 
     @Override
-    public final void w(Waiter waiter, Waiter waiter2) {
+    public final void putNext(Waiter waiter, Waiter next) {
         // Plain assignment to a volatile field; no lock is taken.
-        waiter.next = waiter2;
+        waiter.next = next;
     }
 
     @Override
-    public final void x(Waiter waiter, Thread thread) {
+    public final void putThread(Waiter waiter, Thread thread) {
         waiter.thread = thread;
     }
 }

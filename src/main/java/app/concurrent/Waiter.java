@@ -11,8 +11,8 @@ public final class Waiter {
     public volatile Waiter next;
 
     public Waiter() {
-        // Records the creating thread through ResolvableFuture.B.x.
-        ResolvableFuture.B.x(this, Thread.currentThread());
+        // Records the creating thread through ResolvableFuture.ATOMIC_HELPER.putThread.
+        ResolvableFuture.ATOMIC_HELPER.putThread(this, Thread.currentThread());
     }
 
     public Waiter(int i) {

@@ -252,9 +252,9 @@ public final class PageEventClient extends WebViewClient {
             case 1:
                 Log.w("NativeBridge", "WebView renderer gone: " + renderProcessGoneDetail.toString() + "for WebView: " + webView);
                 NativeAdBridge bridge = (NativeAdBridge) this.host;
-                if (bridge.a() == webView) {
+                if (bridge.getWebView() == webView) {
                     Log.w("NativeBridge", "Deallocating the Native bridge as it is unusable. No further events will be generated for this session.");
-                    bridge.b = new InertEventSink(null);
+                    bridge.eventSink = new InertEventSink(null);
                 }
                 webView.destroy();
                 return true;
@@ -340,7 +340,7 @@ public final class PageEventClient extends WebViewClient {
                     if (adWebContainer.adSignals != null) {
                         Uri uriParse = Uri.parse(str);
                         try {
-                            uriParse = adWebContainer.adSignals.a(uriParse, adWebContainer.context, null, null);
+                            uriParse = adWebContainer.adSignals.addSignals(uriParse, adWebContainer.context, null, null);
                         } catch (ClickSignalException e) {
                             AdLog.logWarning("Unable to process ad data", e);
                         }

@@ -18,7 +18,7 @@ public final class TouchListener implements View.OnTouchListener {
             case 0:
                 ClickSignalGenerator signals = ((AdWebContainer) this.host).adSignals;
                 if (signals != null) {
-                    signals.b.a(motionEvent);
+                    signals.touchCollector.collect(motionEvent);
                 }
                 return false;
             default:

@@ -15,6 +15,7 @@ import K2.CallbackExecutors;
 import K2.PendingCall;
 import K2.TaskSource;
 
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -208,9 +209,9 @@ public final class FreewayStateActivity extends BaseActivity<FreewayStateBinding
       }
       ((FreewayStateBinding)this.binding).btnOneKilometer.setOnClickListener(new FreewayStateClickListener(this, 1));
       ((FreewayStateBinding)this.binding).imgMapLayer.setOnClickListener(new FreewayStateClickListener(this, 2));
-      // Both permissions must report 0 (granted). If either is missing, both are requested, and
-      // neither location nor the page is loaded in this call.
-      if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+      // Both permissions must be granted. If either is missing, both are requested, and neither
+      // location nor the page is loaded in this call.
+      if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
          LocationState locationState = (LocationState)this.locationLazy.getValue();
          LocationSettings locationCallback = new LocationSettings(6);
          locationState.settings = locationCallback;

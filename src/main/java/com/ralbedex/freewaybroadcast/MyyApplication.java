@@ -69,14 +69,14 @@ public final class MyyApplication extends Application implements Application.Act
                 } catch (RemoteException e) {
                     AdLogger.error("MobileAdsSettingManager initialization failed", e);
                 }
-                AdFlagRegistry.a(this);
+                AdFlagRegistry.initialize(this);
                 // Work moves to an executor only when both flag pairs read true; otherwise
                 // adsInitializer.initialize() runs inline on this thread.
-                if ((Boolean) AdFlagGroup.a.s() && (Boolean) ClientFlags.d.c.a(AdFlagRegistry.hb)) {
+                if ((Boolean) AdFlagGroup.BACKGROUND_INIT.get() && (Boolean) ClientFlags.INSTANCE.reader.get(AdFlagRegistry.INIT_ENABLED)) {
                     AdLogger.debug("Initializing on bg thread");
-                    BackgroundExecutors.a.execute(new InitializationTask(adsInitializer, 0));
-                } else if ((Boolean) AdFlagGroup.b.s() && (Boolean) ClientFlags.d.c.a(AdFlagRegistry.hb)) {
-                    BackgroundExecutors.b.execute(new InitializationTask(adsInitializer, 1));
+                    BackgroundExecutors.BACKGROUND.execute(new InitializationTask(adsInitializer, 0));
+                } else if ((Boolean) AdFlagGroup.SECONDARY_INIT.get() && (Boolean) ClientFlags.INSTANCE.reader.get(AdFlagRegistry.INIT_ENABLED)) {
+                    BackgroundExecutors.SECONDARY.execute(new InitializationTask(adsInitializer, 1));
                 } else {
                     AdLogger.debug("Initializing on calling thread");
                     adsInitializer.initialize();

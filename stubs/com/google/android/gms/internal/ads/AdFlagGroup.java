@@ -2,10 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 public final class AdFlagGroup {
-    public static final AdFlagGroup a = new AdFlagGroup();
-    public static final AdFlagGroup b = new AdFlagGroup();
+    public static final AdFlagGroup BACKGROUND_INIT = new AdFlagGroup();
+    public static final AdFlagGroup SECONDARY_INIT = new AdFlagGroup();
 
-    public Object s() {
+    public Object get() {
         return Boolean.FALSE;
     }
 }

@@ -4,8 +4,8 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public final class AdFlagRegistry {
-    public static final Object hb = new Object();
+    public static final Object INIT_ENABLED = new Object();
 
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 }

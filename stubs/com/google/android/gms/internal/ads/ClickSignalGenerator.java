@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' click-signal generator: a = add signals to a click URL, b = touch collector.
+// Stand-in for Mobile Ads' click-signal generator: adds signals to a click URL; its touch collector.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -8,11 +8,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public abstract class ClickSignalGenerator {
-    public TouchCollector b;
+    public TouchCollector touchCollector;
 
-    public abstract Uri a(Uri uri, Context context, View view, Activity activity) throws ClickSignalException;
+    public abstract Uri addSignals(Uri uri, Context context, View view, Activity activity) throws ClickSignalException;
 
     public interface TouchCollector {
-        void a(MotionEvent event);
+        void collect(MotionEvent event);
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Mobile Ads' native bridge: a = its web view, b = its event sink.
+// Stand-in for Mobile Ads' native bridge: its web view and its event sink.
 package com.google.android.gms.internal.ads;
 
 import android.webkit.WebView;
 
 public abstract class NativeAdBridge {
-    public Object b;
+    public Object eventSink;
 
-    public abstract WebView a();
+    public abstract WebView getWebView();
 }
