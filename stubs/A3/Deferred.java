@@ -1,6 +1,6 @@
-// Stand-in for Firebase's Deferred: whenAvailable.
+// Stand-in for Firebase's Deferred.
 package A3;
 
 public interface Deferred {
-    void a(Object handler);
+    void whenAvailable(Object handler);
 }

@@ -1,8 +1,8 @@
-// Stand-in for a Crashlytics worker: l = its executor.
+// Stand-in for a Crashlytics worker: its executor.
 package G3;
 
 import java.util.concurrent.Executor;
 
 public final class CrashlyticsWorker {
-    public Executor l;
+    public Executor executor;
 }

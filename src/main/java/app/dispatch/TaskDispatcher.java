@@ -32,7 +32,7 @@ public final class TaskDispatcher {
         this.listener = pool;
         // Registered last, so the listener is handed a dispatcher whose fields are already
         // assigned.
-        eventBus.a(new TaskListener(this));
+        eventBus.whenAvailable(new TaskListener(this));
     }
 
     public TaskDispatcher(g0.LibraryHolder holder) {
@@ -47,8 +47,8 @@ public final class TaskDispatcher {
     }
 
     /**
-     * Only the Looper constructor makes source a HandlerExecutor; after the event-bus constructor it is an
-     * ArrayList and this cast throws.
+     * Only the Looper constructor makes source a HandlerExecutor; after the event-bus constructor it
+     * is an ArrayList and this cast throws.
      */
     public void post(ActionListener postable) {
         P2.NotifyListenerTask runnable = new P2.NotifyListenerTask(this, 16, postable);

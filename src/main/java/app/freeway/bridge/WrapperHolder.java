@@ -228,7 +228,7 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
 
     // Builds a banner ad through the wrapped ad factory.
     @Override
-    public AdHandle a() {
+    public AdHandle provideAd() {
         AdFactory factory = (AdFactory) target;
         return (AdHandle) factory.createAd(factory.adContext, null, "BANNER", null, null, 0, null, new Bundle(), null).result.unwrap();
     }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface AdProvider {
-    Object a();
+    Object provideAd();
 }

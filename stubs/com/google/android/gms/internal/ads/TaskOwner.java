@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 
 public abstract class TaskOwner {
-    public Executor c;
+    public Executor executor;
 
-    public abstract void a();
+    public abstract void run();
 }
