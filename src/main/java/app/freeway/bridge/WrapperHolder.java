@@ -69,7 +69,6 @@ import com.google.android.gms.internal.measurement.EventListenerWrapper;
 import com.google.android.gms.internal.measurement.MeasurementClient;
 import com.google.android.gms.internal.measurement.ListenerRegistrationTask;
 import com.google.android.gms.location.LocationResult;
-import com.ralbedex.freewaybroadcast.FreewayStateActivity;
 import com.ralbedex.freewaybroadcast.MainActivity;
 import com.ralbedex.freewaybroadcast.libraries.Constant;
 
@@ -530,7 +529,7 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
         Location lastLocationNullable;
         // The last list entry is taken as the latest; an empty list sets lastLocation to null
         // instead of keeping the previous value.
-        List locations = result.w;
+        List locations = result.locations;
         int size = locations.size();
         if (size == 0) {
             lastLocationNullable = null;
@@ -538,10 +537,6 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
             lastLocationNullable = (Location) locations.get(size - 1);
         }
         locationProviderImpl.lastLocation = lastLocationNullable;
-
-        if (locationProviderImpl.settings != null) {
-            int initialState = FreewayStateActivity.locationLoop;
-        }
     }
 
     public void addMeasurementListener(EventCallback listener) {
@@ -550,31 +545,31 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
         EventListenerWrapper wrapper;
         // The duplicate check and the add share one lock, so two concurrent registrations of an
         // equal listener cannot both be added.
-        synchronized (measurement.e) {
-            for(int i = 0; i < measurement.e.size(); ++i) {
-                if (listener.equals(((Pair)measurement.e.get(i)).first)) {
-                    Log.w(measurement.a, "OnEventListener already registered.");
+        synchronized (measurement.listeners) {
+            for(int i = 0; i < measurement.listeners.size(); ++i) {
+                if (listener.equals(((Pair)measurement.listeners.get(i)).first)) {
+                    Log.w(measurement.logTag, "OnEventListener already registered.");
                     return;
                 }
             }
 
             wrapper = new EventListenerWrapper(listener);
-            measurement.e.add(new Pair(listener, wrapper));
+            measurement.listeners.add(new Pair(listener, wrapper));
         }
 
-        // Registration happens outside the lock; if h is null or the direct call throws one of the
+        // Registration happens outside the lock; if the service is null or the direct call throws one of the
         // listed exceptions, the call at the end runs instead.
-        if (measurement.h != null) {
+        if (measurement.service != null) {
             try {
-                measurement.h.registerOnMeasurementEventListener(wrapper);
+                measurement.service.registerOnMeasurementEventListener(wrapper);
                 // Success returns early and skips that fallback.
                 return;
             } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {
-                Log.w(measurement.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(measurement.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
 
-        measurement.b(new ListenerRegistrationTask(measurement, wrapper,2));
+        measurement.runOnWorker(new ListenerRegistrationTask(measurement, wrapper,2));
     }
 
     public boolean isPendingVerification() {

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class MeasurementClient {
-    public String a;
-    public final List e = new ArrayList();
-    public Service h;
+    public String logTag;
+    public final List listeners = new ArrayList();
+    public Service service;
 
-    public abstract void b(Object task);
+    public abstract void runOnWorker(Object task);
 
     public interface Service {
         void registerOnMeasurementEventListener(EventListenerWrapper listener) throws RemoteException;
