@@ -38,9 +38,8 @@ public final class SpacingDecoration extends ItemDecoration {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             int orientation = ((LinearLayoutManager) parent.getLayoutManager()).mOrientation;
             int i = this.spacing;
-            // Orientation 1 is vertical, so spacing goes below the item; otherwise it goes to the
-            // right.
-            if (orientation == 1) {
+            // Vertical: spacing goes below the item; otherwise it goes to the right.
+            if (orientation == LinearLayoutManager.VERTICAL) {
                 if (itemPosition != count - 1) {
                     outRect.set(0, 0, 0, i);
                     return;
@@ -63,7 +62,7 @@ public final class SpacingDecoration extends ItemDecoration {
         int i = this.spacing;
         // One band of height spacing under each visible child, between the horizontal paddings.
         // With bottom 100, margin 8 and spacing 4, it covers y 108 to 112.
-        if (orientation == 1) {
+        if (orientation == LinearLayoutManager.VERTICAL) {
             int childCount = parent.getChildCount();
             int paddingLeft = parent.getPaddingLeft();
             int width = parent.getWidth() - parent.getPaddingRight();
