@@ -39,7 +39,7 @@ public final class RampResponseCallback implements Callback {
         FreewayRamp ramp = JsonHolder.JSON.fromJson(response.body().string(), FreewayRamp.class);
         this.activity.ramp = ramp;
         this.activity.runOnUiThread(() -> {
-            FreewayRampBinding binding = (FreewayRampBinding) this.activity.binding;
+            FreewayRampBinding binding = this.activity.binding;
             binding.tv.setText(ramp.getDatetime());
             binding.recyclerView.setAdapter(new RouteGroupAdapter(ramp.getDataArray()));
         });

@@ -6,7 +6,6 @@ import app.ui.ErrorDialogHandler;
 
 import com.ralbedex.freewaybroadcast.FreewayEventActivity;
 
-import databinding.FreewayEventBinding;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -23,7 +22,7 @@ public final class EventErrorCallback implements Function2<CoroutineContext, Thr
 
     @Override
     public final Unit invoke(CoroutineContext context, Throwable error) {
-        ((FreewayEventBinding) this.activity.binding).linearLayout.setVisibility(View.GONE);
+        this.activity.binding.linearLayout.setVisibility(View.GONE);
         new ErrorDialogHandler(this.activity, null).handleException(context, error);
         return Unit.INSTANCE;
     }

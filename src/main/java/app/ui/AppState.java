@@ -7,7 +7,6 @@ import app.util.AppUtils;
 
 import com.ralbedex.freewaybroadcast.MainActivity;
 
-import databinding.ActivityMainBinding;
 
 public final class AppState {
     // The loading dialog stays up while every city's videos are downloaded again.
@@ -18,7 +17,7 @@ public final class AppState {
     // Once the download is done, the loading dialog and the update card go.
     public static void endUpdate(MainActivity activity) {
         AppUtils.hideLoading(activity);
-        ((ActivityMainBinding) activity.binding).updateCard.card.setVisibility(View.GONE);
+        activity.binding.updateCard.card.setVisibility(View.GONE);
     }
 
     public static PreferenceStore preferences() {

@@ -47,12 +47,10 @@ import dialog.AlertDialogBuilder;
 
 import alert.AlertDialogParams;
 
-import androidx.viewbinding.ViewBinding;
 
 import adutil.AdLog;
 import adutil.AdSizeUtils;
 
-import databinding.FreewayStateBinding;
 import databinding.TripPlanBinding;
 
 public final class PageEventClient extends WebViewClient {
@@ -65,13 +63,13 @@ public final class PageEventClient extends WebViewClient {
             case 2:
                 super.onPageStarted(webView, str, bitmap);
                 FreewayStateActivity freewayStateActivity = (FreewayStateActivity) this.host;
-                ((FreewayStateBinding) freewayStateActivity.binding).progressBar.setVisibility(View.VISIBLE);
-                ((FreewayStateBinding) freewayStateActivity.binding).btnOneKilometer.setVisibility(View.GONE);
-                ((FreewayStateBinding) freewayStateActivity.binding).imgMapLayer.setVisibility(View.GONE);
+                freewayStateActivity.binding.progressBar.setVisibility(View.VISIBLE);
+                freewayStateActivity.binding.btnOneKilometer.setVisibility(View.GONE);
+                freewayStateActivity.binding.imgMapLayer.setVisibility(View.GONE);
                 return;
             case 3:
                 super.onPageStarted(webView, str, bitmap);
-                ((TripPlanBinding) ((TripPlanActivity) this.host).binding).progressBar.setVisibility(View.VISIBLE);
+                ((TripPlanActivity) this.host).binding.progressBar.setVisibility(View.VISIBLE);
                 return;
             default:
                 super.onPageStarted(webView, str, bitmap);
@@ -116,8 +114,7 @@ public final class PageEventClient extends WebViewClient {
                 int i2 = (int) ((height2 - 0.5f) / tripPlanActivity.getResources().getDisplayMetrics().density);
                 String strLog3 = "WebView Height: " + i2 + ".";
                 Log.i("###PAGELOG###", strLog3);
-                ViewBinding activityBinding = tripPlanActivity.binding;
-                TripPlanBinding tripPlanBinding = (TripPlanBinding) activityBinding;
+                TripPlanBinding tripPlanBinding = tripPlanActivity.binding;
                 tripPlanBinding.webView.loadUrl("javascript:(function() {document.getElementsByTagName('header')[0].style.display=\"none\";document.getElementsByClassName('bcrumb_sec')[0].style.display=\"none\";document.getElementsByClassName('note_wrapper ')[0].style.display=\"none\";document.getElementsByClassName('smart-banner  _event_smartbanner_add _event_map_expand smartbanner_add')[0].style.display=\"none\";document.getElementById('cctv').style.display=\"none\";document.getElementsByClassName('main_wrapper ')[0].style.marginTop=\"0px\";document.getElementsByClassName('wrapper _event_smartbanner_add _event_map_expand smartbanner_add')[0].style.marginTop=\"0px\";})()");
                 tripPlanBinding.webView.loadUrl("javascript:(function() {document.getElementsByClassName('wrapper _event_smartbanner_add _event_map_expand smartbanner_add')[0].style.height=\"" + i2 + "px\";})()");
                 tripPlanBinding.webView.loadUrl("javascript:(function() {document.getElementsByClassName('toggle_map_btn id_tpnotemap_close')[0].click();})()");

@@ -145,8 +145,8 @@ public final class FreewayEventActivity extends BaseActivity<FreewayEventBinding
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTitle("路況事件");
-        ((FreewayEventBinding) this.binding).recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        ((FreewayEventBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Initial load is unfiltered: ramp -1 with both filters "0".
         requestRampData(-1, "0", "0");
     }

@@ -66,8 +66,8 @@ public final class FreewayRampActivity extends BaseActivity<FreewayRampBinding> 
         paint.setDither(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(color);
-        ((FreewayRampBinding) this.binding).recyclerView.addItemDecoration(decoration);
-        ((FreewayRampBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.recyclerView.addItemDecoration(decoration);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         FormBody.Builder formBuilder = new FormBody.Builder();
         String repeat = String.valueOf(((Number) this.rampIndex.getValue()).intValue());
         Intrinsics.checkNotNullParameter(repeat, "value");

@@ -35,16 +35,16 @@ public final class FreewayRampListActivity extends BaseActivity<FreewayRampListB
         // other branch. The listeners below each get a distinct code: 0 for the source line, and 1
         // to 5 for linearLayout0 to linearLayout4.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ((FreewayRampListBinding) this.binding).tvSource.setText(Html.fromHtml("此區資料全來自「<a href=\\' http://1968.freeway.gov.tw/\\'>交通部高速公路局即時路況資訊網站</a>」", Html.FROM_HTML_MODE_LEGACY));
+            this.binding.tvSource.setText(Html.fromHtml("此區資料全來自「<a href=\\' http://1968.freeway.gov.tw/\\'>交通部高速公路局即時路況資訊網站</a>」", Html.FROM_HTML_MODE_LEGACY));
         } else {
-            ((FreewayRampListBinding) this.binding).tvSource.setText(Html.fromHtml("此區資料全來自「<a href=\\' http://1968.freeway.gov.tw/\\'>交通部高速公路局即時路況資訊網站</a>」"));
+            this.binding.tvSource.setText(Html.fromHtml("此區資料全來自「<a href=\\' http://1968.freeway.gov.tw/\\'>交通部高速公路局即時路況資訊網站</a>」"));
         }
-        ((FreewayRampListBinding) this.binding).tvSource.setOnClickListener(new RampListClickListener(this, 0));
-        ((FreewayRampListBinding) this.binding).linearLayout0.setOnClickListener(new RampListClickListener(this, 1));
-        ((FreewayRampListBinding) this.binding).linearLayout1.setOnClickListener(new RampListClickListener(this, 2));
-        ((FreewayRampListBinding) this.binding).linearLayout2.setOnClickListener(new RampListClickListener(this, 3));
-        ((FreewayRampListBinding) this.binding).linearLayout3.setOnClickListener(new RampListClickListener(this, 4));
-        ((FreewayRampListBinding) this.binding).linearLayout4.setOnClickListener(new RampListClickListener(this, 5));
+        this.binding.tvSource.setOnClickListener(new RampListClickListener(this, 0));
+        this.binding.linearLayout0.setOnClickListener(new RampListClickListener(this, 1));
+        this.binding.linearLayout1.setOnClickListener(new RampListClickListener(this, 2));
+        this.binding.linearLayout2.setOnClickListener(new RampListClickListener(this, 3));
+        this.binding.linearLayout3.setOnClickListener(new RampListClickListener(this, 4));
+        this.binding.linearLayout4.setOnClickListener(new RampListClickListener(this, 5));
     }
 
     @Override

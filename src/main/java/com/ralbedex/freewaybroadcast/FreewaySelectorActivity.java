@@ -48,19 +48,19 @@ public final class FreewaySelectorActivity extends BaseActivity<FreewaySelectorB
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setTitle("車速影像");
-      Tab highway = ((FreewaySelectorBinding)this.binding).tabLayout.newTab();
+      Tab highway = this.binding.tabLayout.newTab();
       highway.setText("國道");
       this.highwayTab = highway;
-      Tab express = ((FreewaySelectorBinding)this.binding).tabLayout.newTab();
+      Tab express = this.binding.tabLayout.newTab();
       express.setText("快速公路");
       this.expressTab = express;
-      Tab favorite = ((FreewaySelectorBinding)this.binding).tabLayout.newTab();
+      Tab favorite = this.binding.tabLayout.newTab();
       favorite.setText("我的最愛");
       this.favoriteTab = favorite;
 
       // Append the highway tab to the end of the TabLayout
       Tab tab1 = this.highwayTab;
-      TabLayout tabLayout1 = ((FreewaySelectorBinding)this.binding).tabLayout;
+      TabLayout tabLayout1 = this.binding.tabLayout;
       ArrayList tabs1 = tabLayout1.tabs;
       boolean wasEmpty1 = tabs1.isEmpty();
       int position1 = tabs1.size();
@@ -109,7 +109,7 @@ public final class FreewaySelectorActivity extends BaseActivity<FreewaySelectorB
 
       // Append the expressway tab
       Tab tab2 = this.expressTab;
-      TabLayout tabLayout2 = ((FreewaySelectorBinding)this.binding).tabLayout;
+      TabLayout tabLayout2 = this.binding.tabLayout;
       ArrayList tabs2 = tabLayout2.tabs;
       boolean wasEmpty2 = tabs2.isEmpty();
       int position2 = tabs2.size();
@@ -150,7 +150,7 @@ public final class FreewaySelectorActivity extends BaseActivity<FreewaySelectorB
 
       // Append the favorites tab
       Tab tab3 = this.favoriteTab;
-      TabLayout tabLayout3 = ((FreewaySelectorBinding)this.binding).tabLayout;
+      TabLayout tabLayout3 = this.binding.tabLayout;
       ArrayList tabs3 = tabLayout3.tabs;
       boolean wasEmpty3 = tabs3.isEmpty();
       int position3 = tabs3.size();
@@ -192,14 +192,14 @@ public final class FreewaySelectorActivity extends BaseActivity<FreewaySelectorB
       // Registered only after all three tabs are added, so the selection made while adding the
       // first tab is not delivered here. The last line of onCreate calls onTabSelected itself to
       // fill the list.
-      ArrayList listeners = ((FreewaySelectorBinding)this.binding).tabLayout.selectedListeners;
+      ArrayList listeners = this.binding.tabLayout.selectedListeners;
       if (!listeners.contains(this)) {
          listeners.add(this);
       }
-      FreewaySelectorBinding animatorBinding = (FreewaySelectorBinding)this.binding;
+      FreewaySelectorBinding animatorBinding = this.binding;
       DefaultItemAnimator animator = new DefaultItemAnimator();
       animatorBinding.recyclerView.setItemAnimator(animator);
-      FreewaySelectorBinding listenerBinding = (FreewaySelectorBinding)this.binding;
+      FreewaySelectorBinding listenerBinding = this.binding;
       DividerItemDecoration scrollListener = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
       listenerBinding.recyclerView.addItemDecoration(scrollListener);
       // The argument is ignored, so null is accepted.
@@ -225,7 +225,7 @@ public final class FreewaySelectorActivity extends BaseActivity<FreewaySelectorB
          items = new String[0];
       }
 
-      FreewaySelectorBinding selectorBinding = (FreewaySelectorBinding)this.binding;
+      FreewaySelectorBinding selectorBinding = this.binding;
       // A fresh layout manager is set on every selection, together with a fresh adapter.
       LinearLayoutManager lm = new LinearLayoutManager(this);
       selectorBinding.recyclerView.setLayoutManager(lm);

@@ -124,33 +124,33 @@ public final class FreewayStateActivity extends BaseActivity<FreewayStateBinding
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ((FreewayStateBinding)this.binding).fab.hide();
-      ((FreewayStateBinding)this.binding).webView.setBackgroundColor(ContextCompat.getColor(this, 2131034166));
-      WebSettings settings = ((FreewayStateBinding)this.binding).webView.getSettings();
+      this.binding.fab.hide();
+      this.binding.webView.setBackgroundColor(ContextCompat.getColor(this, 2131034166));
+      WebSettings settings = this.binding.webView.getSettings();
       settings.setLoadWithOverviewMode(true);
       settings.setBuiltInZoomControls(false);
       settings.setUseWideViewPort(true);
       // JavaScript must stay enabled: region switching, the one-km toggle and the background
       // colour all run as javascript: URLs.
       settings.setJavaScriptEnabled(true);
-      ((FreewayStateBinding)this.binding).webView.setWebViewClient(new PageEventClient(2, this));
-      ((FreewayStateBinding)this.binding).webView.setWebChromeClient(new FocusLoggingChromeClient());
-      ((FreewayStateBinding)this.binding).fab.setOnClickListener(new FreewayStateClickListener(this, 0));
+      this.binding.webView.setWebViewClient(new PageEventClient(2, this));
+      this.binding.webView.setWebChromeClient(new FocusLoggingChromeClient());
+      this.binding.fab.setOnClickListener(new FreewayStateClickListener(this, 0));
       // regionTabs must hold exactly these four tabs in this order, because onTabSelected maps
       // list indexes 0 to 3 onto the region script calls.
       this.regionTabs.clear();
-      Tab allTab = ((FreewayStateBinding)this.binding).tabLayout.newTab();
+      Tab allTab = this.binding.tabLayout.newTab();
       allTab.setText("全臺");
       this.regionTabs.add(allTab);
-      Tab northTab = ((FreewayStateBinding)this.binding).tabLayout.newTab();
+      Tab northTab = this.binding.tabLayout.newTab();
       ArrayList northTabs = this.regionTabs;
       northTab.setText("北部");
       northTabs.add(northTab);
-      Tab centralTab = ((FreewayStateBinding)this.binding).tabLayout.newTab();
+      Tab centralTab = this.binding.tabLayout.newTab();
       ArrayList centralTabs = this.regionTabs;
       centralTab.setText("中部");
       centralTabs.add(centralTab);
-      Tab southTab = ((FreewayStateBinding)this.binding).tabLayout.newTab();
+      Tab southTab = this.binding.tabLayout.newTab();
       ArrayList southTabs = this.regionTabs;
       southTab.setText("南部");
       southTabs.add(southTab);
@@ -159,7 +159,7 @@ public final class FreewayStateActivity extends BaseActivity<FreewayStateBinding
       while(iterator.hasNext()) {
          Tab tab = (Tab)iterator.next();
          // Append the tab to the end of the TabLayout
-         TabLayout tabLayout = ((FreewayStateBinding)this.binding).tabLayout;
+         TabLayout tabLayout = this.binding.tabLayout;
          ArrayList tabs = tabLayout.tabs;
          // The first tab appended ("全臺") is selected. Each tab goes at the end, so the renumbering
          // loop never runs and indicatorPosition is reset to -1.
@@ -203,12 +203,12 @@ public final class FreewayStateActivity extends BaseActivity<FreewayStateBinding
 
       // Added after the tabs, so the initial selection of the first tab does not reach
       // onTabSelected and does not set the title.
-      ArrayList listeners = ((FreewayStateBinding)this.binding).tabLayout.selectedListeners;
+      ArrayList listeners = this.binding.tabLayout.selectedListeners;
       if (!listeners.contains(this)) {
          listeners.add(this);
       }
-      ((FreewayStateBinding)this.binding).btnOneKilometer.setOnClickListener(new FreewayStateClickListener(this, 1));
-      ((FreewayStateBinding)this.binding).imgMapLayer.setOnClickListener(new FreewayStateClickListener(this, 2));
+      this.binding.btnOneKilometer.setOnClickListener(new FreewayStateClickListener(this, 1));
+      this.binding.imgMapLayer.setOnClickListener(new FreewayStateClickListener(this, 2));
       // Both permissions must be granted. If either is missing, both are requested, and neither
       // location nor the page is loaded in this call.
       if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
@@ -289,8 +289,8 @@ public final class FreewayStateActivity extends BaseActivity<FreewayStateBinding
          // Stored only after the registration message is sent. onDestroy unregisters only when
          // this is non-null, so the permission-refused path never unregisters.
          locationState.client = client;
-         ((FreewayStateBinding)this.binding).fab.show();
-         ((FreewayStateBinding)this.binding).webView.loadUrl("https://1968.freeway.gov.tw/");
+         this.binding.fab.show();
+         this.binding.webView.loadUrl("https://1968.freeway.gov.tw/");
       } else {
          ActivityResultLauncher launcher = this.permissionLauncher;
          String[] permissions = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
@@ -304,13 +304,13 @@ public final class FreewayStateActivity extends BaseActivity<FreewayStateBinding
       // null tab makes the title read "公路路況圖(null)".
       int index = this.regionTabs.indexOf(tab);
       if (index == 0) {
-         ((FreewayStateBinding)this.binding).webView.loadUrl("javascript:(function() {region('A');})()");
+         this.binding.webView.loadUrl("javascript:(function() {region('A');})()");
       } else if (index == 1) {
-         ((FreewayStateBinding)this.binding).webView.loadUrl("javascript:(function() {region('N');})()");
+         this.binding.webView.loadUrl("javascript:(function() {region('N');})()");
       } else if (index == 2) {
-         ((FreewayStateBinding)this.binding).webView.loadUrl("javascript:(function() {region('C');})()");
+         this.binding.webView.loadUrl("javascript:(function() {region('C');})()");
       } else if (index == 3) {
-         ((FreewayStateBinding)this.binding).webView.loadUrl("javascript:(function() {region('P');})()");
+         this.binding.webView.loadUrl("javascript:(function() {region('P');})()");
       }
       this.setTitle("公路路況圖(" + String.valueOf(tab != null ? tab.text : null) + ")");
    }
@@ -363,7 +363,7 @@ public final class FreewayStateActivity extends BaseActivity<FreewayStateBinding
       // "#1E88E5".
       String color = String.format("#%06X", Integer.valueOf(ContextCompat.getColor(activity, 2131034915) & 0xffffff));
       Log.i("###OCEAN###", "WebView Color: " + color + ".");
-      FreewayStateBinding stateBinding = (FreewayStateBinding)activity.binding;
+      FreewayStateBinding stateBinding = activity.binding;
       // Targets the second div inside the first 'hpack' element. If the page lacks it, the script
       // fails inside the page and nothing is reported back to Java.
       String script = "javascript:(function() {document.getElementsByClassName('hpack')[0].getElementsByTagName('div')[1].style.background=\""
@@ -376,7 +376,7 @@ public final class FreewayStateActivity extends BaseActivity<FreewayStateBinding
     * oneKmEnabled becomes true.
     */
    public final void toggleOneKm() {
-      ((FreewayStateBinding)this.binding).webView.loadUrl("javascript:(function() {one_km(" + this.oneKmEnabled + ");})()");
+      this.binding.webView.loadUrl("javascript:(function() {one_km(" + this.oneKmEnabled + ");})()");
       this.oneKmEnabled ^= true;
    }
 

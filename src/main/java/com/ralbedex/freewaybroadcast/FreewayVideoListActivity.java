@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * The cameras of one road section (both directions, by kilometre); a picked camera's stream plays
  * above the list.
  */
-public final class FreewayVideoListActivity extends BaseActivity {
+public final class FreewayVideoListActivity extends BaseActivity<FreewayVideoListBinding> {
     public VideoEntity[] videoItems;
     public MjpegController controller;
 
@@ -41,7 +41,7 @@ public final class FreewayVideoListActivity extends BaseActivity {
         Bitmap emptyFrame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
         emptyFrame.eraseColor(Color.DKGRAY);
         this.controller = new MjpegController(this, blankFrame, emptyFrame);
-        FreewayVideoListBinding binding = (FreewayVideoListBinding) this.binding;
+        FreewayVideoListBinding binding = this.binding;
         binding.list.setOnItemClickListener((parent, view, position, id) -> this.controller.play(binding.surfaceView, this.videoItems[position].getUrl()));
         Coroutines.launch(Coroutines.createScope(), BaseActivity.createViewModel(this), (scope, cont) -> VideoListFilterKt.filterVideoList(this, from, to, roadCode, (Continuation) cont), 2);
     }
@@ -51,7 +51,7 @@ public final class FreewayVideoListActivity extends BaseActivity {
         for (VideoEntity video : this.videoItems) {
             names.add(video.getComment());
         }
-        ((FreewayVideoListBinding) this.binding).list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        this.binding.list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
     }
 
     @Override

@@ -31,7 +31,7 @@ import okhttp3.Request;
  * One road's speed sections with their north and south cameras and a favourite toggle per section;
  * a section opens its camera list.
  */
-public final class FreewayVideosActivity extends BaseActivity {
+public final class FreewayVideosActivity extends BaseActivity<FreewayVideosBinding> {
     public String roadId;
     // This road's saved favourites; the adapter keeps the same list.
     public final ArrayList<StationData> records = new ArrayList<>();
@@ -46,7 +46,7 @@ public final class FreewayVideosActivity extends BaseActivity {
         this.roadId = getIntent().getStringExtra("ROAD_CODE");
         this.targetKilometer = getIntent().getIntExtra("STATION_FROM_MILEPOST", -1);
         this.scrollPosition = getIntent().getIntExtra("STATION_POSITION", -1);
-        ((FreewayVideosBinding) this.binding).recycler.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         // The road-speed request signs its form like the city request and names the road.
         FormBody form = new FormBody.Builder()
                 .add("check", HashUtils.hash(String.valueOf(System.currentTimeMillis() / 86400000)))

@@ -38,7 +38,7 @@ import okhttp3.Request;
  * The launcher: the entry buttons, the update card, the drawer with the ramp list and the trip
  * plan, and the start-up checks (camera table, app version, web-map certificate pins).
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public static int launchState;
     public Y1.InterstitialAd interstitialAd;
     // Shows the interstitial whenever a screen started through it returns.
@@ -47,7 +47,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityMainBinding binding = (ActivityMainBinding) this.binding;
+        ActivityMainBinding binding = this.binding;
         binding.btnVideos.setOnClickListener(new ClickAction(0, this));
         binding.btnEvents.setOnClickListener(new ClickAction(1, this));
         binding.btnState.setOnClickListener(new ClickAction(2, this));
@@ -70,7 +70,7 @@ public final class MainActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // The home button opens and closes the drawer.
         if (menuItem.getItemId() == android.R.id.home) {
-            DrawerLayout drawerLayout = ((ActivityMainBinding) this.binding).drawerLayout;
+            DrawerLayout drawerLayout = this.binding.drawerLayout;
             if (drawerLayout.isDrawerOpen(Gravity.START)) {
                 drawerLayout.closeDrawer(Gravity.START);
             } else {

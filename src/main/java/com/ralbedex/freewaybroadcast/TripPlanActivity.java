@@ -34,12 +34,12 @@ public final class TripPlanActivity extends BaseActivity<TripPlanBinding> {
 
         // This cast only holds because createBinding below always returns a TripPlanBinding or
         // throws.
-        TripPlanBinding binding = (TripPlanBinding) this.binding;
+        TripPlanBinding binding = this.binding;
 
         int backgroundColor = ContextCompat.getColor(this, R.color._2A3550);
         binding.webView.setBackgroundColor(backgroundColor);
 
-        WebSettings webSettings = ((TripPlanBinding) this.binding).webView.getSettings();
+        WebSettings webSettings = this.binding.webView.getSettings();
 
         webSettings.setLoadWithOverviewMode(true);   //设置WebView是否使用预览模式加载界面。
         webSettings.setBuiltInZoomControls(false);   //设置内置的缩放控件。若为false，则该WebView不可缩放
@@ -48,10 +48,10 @@ public final class TripPlanActivity extends BaseActivity<TripPlanBinding> {
         webSettings.setSupportZoom(false);     // 不支持缩放
 
         //禁用越界滚动效果
-        ((TripPlanBinding) this.binding).webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        this.binding.webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        ((TripPlanBinding) this.binding).webView.setWebViewClient(new PageEventClient(3, this));
-        ((TripPlanBinding) this.binding).webView.loadUrl("https://1968.freeway.gov.tw/tp_real");
+        this.binding.webView.setWebViewClient(new PageEventClient(3, this));
+        this.binding.webView.loadUrl("https://1968.freeway.gov.tw/tp_real");
     }
 
     @Override
