@@ -38,7 +38,7 @@ public final class CallbackAdapter implements Callback {
         MainActivity activity = this.activity;
         activity.runOnUiThread(() -> {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
-            AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
+            AlertDialogParams alertDialogParams = alertDialogBuilder.params;
             alertDialogParams.title = "版本更新";
             alertDialogParams.message = forced ? "有新版本，請更新後再使用。" : "有新版本，是否前往更新？";
             alertDialogBuilder.setPositiveButton("前往更新", new DialogClickAction(forced ? 2 : 0, activity));

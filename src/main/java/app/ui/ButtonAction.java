@@ -50,7 +50,7 @@ public final class ButtonAction implements View.OnClickListener {
          MainActivity activity = (MainActivity) this.data;
          com.google.ads.mediation.UpdateVideosAdCallback updateAction = new com.google.ads.mediation.UpdateVideosAdCallback(1, activity);
          dialog.AlertDialogBuilder builder = new dialog.AlertDialogBuilder(activity);
-         alert.AlertDialogParams params = (alert.AlertDialogParams) builder.params;
+         alert.AlertDialogParams params = builder.params;
          params.title = "\u66f4\u65b0\u651d\u5f71\u6a5f";
          params.message = text;
          builder.setPositiveButton("\u66f4\u65b0", new DialogButtonListener(activity, 1, updateAction));

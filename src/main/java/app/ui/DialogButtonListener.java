@@ -22,7 +22,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        switch((int)this.type) {
+        switch(this.type) {
             case 0:
                 SslErrorHandler handler = (SslErrorHandler)this.manager;
                 if (handler != null) {

@@ -18,18 +18,18 @@ public final class DrawerToggleController implements DrawerLayout.DrawerListener
     public boolean opened = false;
 
     public DrawerToggleController(MainActivity activity, DrawerLayout drawerLayout) {
-        AppCompatDelegate delegate = (AppCompatDelegate) activity.getDelegate();
+        AppCompatDelegate delegate = activity.getDelegate();
         this.actionBarDelegate = delegate;
         this.drawerLayout = drawerLayout;
 
         this.openDescRes  = 2131820622;
         this.closeDescRes = 2131820621;
 
-        this.drawable = new DrawerArrowDrawable(((AppCompatDelegate) this.actionBarDelegate).getActionBarThemedContext());
+        this.drawable = new DrawerArrowDrawable(this.actionBarDelegate.getActionBarThemedContext());
 
         // 讀取主題屬性 index 0 的 drawable（結果未使用）
         TintTypedArray a = TintTypedArray.obtainStyledAttributes(
-                ((AppCompatDelegate) this.actionBarDelegate).getActionBarThemedContext(), null, new int[]{2130903601}
+                this.actionBarDelegate.getActionBarThemedContext(), null, new int[]{2130903601}
         );
         a.getDrawable(0);
         a.recycle();

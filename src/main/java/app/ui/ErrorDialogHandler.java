@@ -60,7 +60,7 @@ public final class ErrorDialogHandler extends AbstractCoroutineContextElement im
             customErrorHandler.invoke(coroutineContext, th);
         } else {
             dialog.AlertDialogBuilder showDialog = new dialog.AlertDialogBuilder(this.context);
-            alert.AlertDialogParams params = (alert.AlertDialogParams) showDialog.params;
+            alert.AlertDialogParams params = showDialog.params;
             params.title = "提醒您";
             params.message = message.toString();
             showDialog.setPositiveButton("確定", null);

@@ -26,7 +26,7 @@ public final class EventComparator implements Comparator {
                 List split1 = StringsKt.split(((VideoEntity) obj).getVideoId(), new String[]{"-"}, false, 0);
                 i = ComparisonsKt.compareValues(
                         Float.parseFloat((String) split1.get(3)),
-                        Float.parseFloat((String) StringsKt.split(((VideoEntity) obj2).getVideoId(), new String[]{"-"}, false, 0).get(3)));
+                        Float.parseFloat(StringsKt.split(((VideoEntity) obj2).getVideoId(), new String[]{"-"}, false, 0).get(3)));
                 break;
         }
         return i;

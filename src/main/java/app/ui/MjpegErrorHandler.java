@@ -33,7 +33,7 @@ public final class MjpegErrorHandler extends AbstractCoroutineContextElement imp
       case 0: {
          exception.printStackTrace();
          dialog.AlertDialogBuilder builder = new dialog.AlertDialogBuilder((MainActivity) this.host);
-         alert.AlertDialogParams params = (alert.AlertDialogParams) builder.params;
+         alert.AlertDialogParams params = builder.params;
          params.title = "\u63d0\u9192\u60a8";
          params.message = "\u76ee\u524d\u7121\u6cd5\u9023\u7dda\u81f3\u4f3a\u670d\u5668\uff0c\u8acb\u78ba\u8a8d\u81ea\u8eab\u7db2\u8def\u72c0\u614b\u6216\u8005\u7a0d\u5f8c\u518d\u5617\u8a66\u3002";
          builder.setPositiveButton("\u78ba\u5b9a", ConfirmDismissListener.DISMISS_POSITIVE);
@@ -42,7 +42,7 @@ public final class MjpegErrorHandler extends AbstractCoroutineContextElement imp
       }
       case 1: {
          dialog.AlertDialogBuilder builder = new dialog.AlertDialogBuilder((MainActivity) this.host);
-         alert.AlertDialogParams params = (alert.AlertDialogParams) builder.params;
+         alert.AlertDialogParams params = builder.params;
          params.title = "\u63d0\u9192\u60a8";
          params.message = "\u76ee\u524d\u7121\u6cd5\u9023\u7dda\u81f3\u4f3a\u670d\u5668\uff0c\u8acb\u78ba\u8a8d\u81ea\u8eab\u7db2\u8def\u72c0\u614b\u6216\u8005\u7a0d\u5f8c\u518d\u5617\u8a66\u3002";
          builder.setPositiveButton("\u78ba\u5b9a", ConfirmDismissListener.DISMISS_NEGATIVE);

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import com.ralbedex.freewaybroadcast.FreewayRampListActivity;
@@ -32,15 +31,15 @@ public final class RampListClickListener implements View.OnClickListener {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 builder.startAnimations = ActivityOptions.makeCustomAnimation(ctx, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                 Integer color = ContextCompat.getColor(ctx, 2131034165) | 0xFF000000;
-                ((CustomTabColorSchemeParams.Builder) builder.mDefaultColorSchemeBuilder).mToolbarColor = color;
+                builder.mDefaultColorSchemeBuilder.mToolbarColor = color;
                 CustomTabsIntent pair = builder.build();
 
-                Intent intent = (Intent) pair.intent;
+                Intent intent = pair.intent;
                 Uri uri = Uri.parse("https://1968.freeway.gov.tw/f5-jam-information");
                 intent.setData(uri);
 
                 Activity activity = ctx;
-                Bundle bundle = (Bundle) pair.startAnimationBundle;
+                Bundle bundle = pair.startAnimationBundle;
                 activity.startActivity(intent, bundle);
                 break;
             case 1:

@@ -50,7 +50,7 @@ Gson parser = JsonHolder.JSON;
 TypeToken type = TypeToken.get(ResponseString.class);
 // Consumes the reader; it cannot be re-read after parsing.
 Object fromJson = parser.fromJson(reader, type);
-ResponseString responseString = (ResponseString) Primitives.wrap(ResponseString.class).cast(fromJson);
+ResponseString responseString = Primitives.wrap(ResponseString.class).cast(fromJson);
 // The first 32 characters and the last 16 characters of the hash are used. For a 40-character hash
 // these are chars 0–31 and 24–39, so they overlap. A hash shorter than 32 characters throws
 // StringIndexOutOfBoundsException.

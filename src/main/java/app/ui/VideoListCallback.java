@@ -5,7 +5,6 @@ import app.mjpeg.JsonHolder;
 import app.mjpeg.PinnedHashes;
 
 import java.io.IOException;
-import java.util.List;
 
 import kotlin.text.StringsKt;
 import okhttp3.Call;
@@ -27,7 +26,7 @@ public final class VideoListCallback implements Callback {
          json = "{\"value\": \"\"}";
       }
 
-      for (String value : (List<String>) StringsKt.split(JsonHolder.JSON.fromJson(json, SystemConfig.class).getValue(), new String[]{","}, false, 0)) {
+      for (String value : StringsKt.split(JsonHolder.JSON.fromJson(json, SystemConfig.class).getValue(), new String[]{","}, false, 0)) {
          PinnedHashes.PINNED_HASHES.add(0, value);
       }
    }

@@ -80,7 +80,7 @@ public final class VideosByCityCoroutine extends SuspendLambda implements Functi
          if (reader != null && body != null) {
             Gson gson = JsonHolder.JSON;
             Object parsed = gson.fromJson(reader, TypeToken.get(ResponseString.class));
-            ResponseString responseString = (ResponseString) Primitives.wrap(ResponseString.class).cast(parsed);
+            ResponseString responseString = Primitives.wrap(ResponseString.class).cast(parsed);
             // The hash carries the decryption key (first 32 chars) and IV (last 16 chars).
             String key = responseString.getHash().substring(0, 32);
             String iv = responseString.getHash().substring(responseString.getHash().length() - 16);

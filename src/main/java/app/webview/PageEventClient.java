@@ -222,7 +222,7 @@ public final class PageEventClient extends WebViewClient {
                 if (!whitelisted) {
                     FreewayStateActivity freewayStateActivity = (FreewayStateActivity) this.host;
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(freewayStateActivity);
-                    AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
+                    AlertDialogParams alertDialogParams = alertDialogBuilder.params;
                     alertDialogParams.title = "\u63d0\u9192\u60a8";
                     alertDialogParams.message = "\u7121\u6cd5\u9a57\u8b49\u4f3a\u670d\u5668\u6191\u8b49!\n\n\u8a72\u4f3a\u670d\u5668\u4e0d\u5177\u5b89\u5168\u6027\u8a8d\u8b49\uff0c\u8acb\u554f\u60a8\u9084\u8981\u7e7c\u7e8c\u55ce?";
                     alertDialogBuilder.setPositiveButton("\u7e7c\u7e8c\u524d\u5f80", new DialogClickListener(1, sslErrorHandler));

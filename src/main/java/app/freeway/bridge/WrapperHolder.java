@@ -170,7 +170,7 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
                             // Passing true as the third argument requests an asynchronous handler;
                             // if the constructor cannot be reached, a plain synchronous Handler is
                             // used so construction still succeeds.
-                            handler = (Handler) Handler.class
+                            handler = Handler.class
                                     .getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class)
                                     .newInstance(mainLooper, null, Boolean.TRUE);
                         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {

@@ -176,7 +176,7 @@ public final class FreewayEventActivity extends BaseActivity<FreewayEventBinding
                     recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
                     recyclerView.setBackgroundColor(Color.LTGRAY);
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
-                    AlertDialogParams alertDialogParams = (AlertDialogParams) alertDialogBuilder.params;
+                    AlertDialogParams alertDialogParams = alertDialogBuilder.params;
                     alertDialogParams.title = "道路選擇";
                     alertDialogParams.view = recyclerView;
                     alertDialogParams.neutralButtonText = "取消";

@@ -324,7 +324,7 @@ public final class FreewayStateActivity extends BaseActivity<FreewayStateBinding
       LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(view, 2131230806);
       if (animationView != null) {
          missingId = 2131230835;
-         Button button = (Button)((Button)ViewBindings.findChildViewById(view, 2131230835));
+         Button button = (Button)ViewBindings.findChildViewById(view, 2131230835);
          if (button != null) {
             missingId = 2131230926;
             FloatingActionButton fab = (FloatingActionButton)ViewBindings.findChildViewById(view, 2131230926);
