@@ -3,10 +3,10 @@ package D1;
 
 import android.content.Context;
 
-import H2.TaskExecutorFactory;
+import H2.UptimeClock;
 import H2.TimeSource;
 
 public final class ContextFactory {
-    public ContextFactory(Context context, TimeSource wallClock, TaskExecutorFactory monotonicClock) {
+    public ContextFactory(Context context, TimeSource wallClock, UptimeClock monotonicClock) {
     }
 }

@@ -1,6 +1,6 @@
 package app.mjpeg;
 
-import A0.LocationSettings;
+import A0.LocationCallback;
 
 import android.content.Context;
 import android.location.Location;
@@ -12,7 +12,7 @@ public final class LocationState {
     public final Context context;
     public C2.ApiClient client;
     public Location lastLocation;
-    public LocationSettings settings;
+    public LocationCallback callback;
 
     public LocationState(Context context) {
         this.context = context;

@@ -22,7 +22,7 @@ import H2.MeasurementState;
 import H2.RequestCallback;
 import H2.ResultListener;
 import H2.StateFlags;
-import H2.TaskExecutorFactory;
+import H2.UptimeClock;
 import H2.TimeSource;
 import okhttp3.internal.connection.RealConnectionPool;
 import H2.ValueKind;
@@ -333,8 +333,8 @@ public final class WrapperHolder implements ResultSink, ValueProvider, ResultLis
         Context context = (Context) holder.context;
         // Every call builds new helpers and so returns a new ContextFactory.
         TimeSource wallClock = new TimeSource(5);
-        TaskExecutorFactory executors = new TaskExecutorFactory(5);
-        return new ContextFactory(context, wallClock, executors);
+        UptimeClock monotonicClock = new UptimeClock(5);
+        return new ContextFactory(context, wallClock, monotonicClock);
     }
 
     @Override

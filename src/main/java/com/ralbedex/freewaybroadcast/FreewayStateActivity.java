@@ -1,6 +1,6 @@
 package com.ralbedex.freewaybroadcast;
 
-import A0.LocationSettings;
+import A0.LocationCallback;
 import A0.LocationStateFactory;
 import A0.LocationUpdater;
 
@@ -62,8 +62,8 @@ import app.ui.FocusLoggingChromeClient;
 import app.ui.FreewayStateClickListener;
 
 import C2.ApiClient;
-import C2.RequestBuilder;
-import C2.ResultHandlers;
+import C2.ListenerBinding;
+import C2.DirectExecutor;
 
 import app.dispatch.TaskDispatcher;
 
@@ -81,7 +81,7 @@ import app.webview.PageEventClient;
 
 import X3.PriorityValues;
 
-import j3.ExecutorHolder;
+import j3.NullContinuation;
 
 import n2.ApiKeyHolder;
 import n2.ApiOptions;
@@ -213,8 +213,8 @@ public final class FreewayStateActivity extends BaseActivity<FreewayStateBinding
       // location nor the page is loaded in this call.
       if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
          LocationState locationState = (LocationState)this.locationLazy.getValue();
-         LocationSettings locationCallback = new LocationSettings(6);
-         locationState.settings = locationCallback;
+         LocationCallback locationCallback = new LocationCallback(6);
+         locationState.callback = locationCallback;
          Context context = locationState.context;
          int requestCode = RequestCodes.code;
          LocationApi api = ApiKeyHolder.api;
@@ -257,14 +257,14 @@ public final class FreewayStateActivity extends BaseActivity<FreewayStateBinding
          }
          String simpleName = LocationState.class.getSimpleName();
          TaskDispatcher dispatcher = new TaskDispatcher(mainLooper, locationState, simpleName);
-         RequestBuilder requestBuilder = new RequestBuilder();
-         requestBuilder.client = client;
-         requestBuilder.enabled = true;
-         requestBuilder.holder = dispatcher;
-         RegistrationCall registerCall = new RegistrationCall(requestBuilder, request, 4, false);
+         ListenerBinding listenerBinding = new ListenerBinding();
+         listenerBinding.client = client;
+         listenerBinding.enabled = true;
+         listenerBinding.holder = dispatcher;
+         RegistrationCall registerCall = new RegistrationCall(listenerBinding, request, 4, false);
          RegistrationBuilder registration = new RegistrationBuilder(3);
          registration.registerCall = registerCall;
-         registration.unregisterCall = requestBuilder;
+         registration.unregisterCall = listenerBinding;
          registration.holder = dispatcher;
          registration.methodKey = 2436;
          ListenerKey listenerKey = (ListenerKey)dispatcher.handler;
@@ -395,10 +395,10 @@ public final class FreewayStateActivity extends BaseActivity<FreewayStateBinding
          Checks.checkNotEmpty(simpleName, "Listener type must not be empty");
          // The key is built from the same LocationState and class simple name that were passed to
          // TaskDispatcher at registration; keep the two in step.
-         client.unregisterListener(new ListenerKey(locationState, simpleName), 2418).continueWith(ResultHandlers.INSTANCE, ExecutorHolder.INSTANCE);
+         client.unregisterListener(new ListenerKey(locationState, simpleName), 2418).continueWith(DirectExecutor.INSTANCE, NullContinuation.INSTANCE);
       }
       locationState.client = null;
-      locationState.settings = null;
+      locationState.callback = null;
       super.onDestroy();
    }
 }

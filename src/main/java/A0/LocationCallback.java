@@ -1,7 +1,7 @@
 package A0;
 
 // Kind 6: the per-location callback of LocationState; it has nothing to do.
-public final class LocationSettings {
-    public LocationSettings(int kind) {
+public final class LocationCallback {
+    public LocationCallback(int kind) {
     }
 }

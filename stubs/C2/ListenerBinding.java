@@ -4,7 +4,7 @@ package C2;
 import app.dispatch.TaskDispatcher;
 import n2.ServiceClient;
 
-public final class RequestBuilder {
+public final class ListenerBinding {
     public ServiceClient client;
     public boolean enabled;
     public TaskDispatcher holder;
