@@ -3,13 +3,13 @@ package P2;
 
 import app.dispatch.TaskDispatcher;
 import app.mjpeg.LocationState;
-import o2.ActionListener;
+import o2.ListenerNotifier;
 
 public final class NotifyListenerTask implements Runnable {
     private final TaskDispatcher dispatcher;
-    private final ActionListener notifier;
+    private final ListenerNotifier notifier;
 
-    public NotifyListenerTask(TaskDispatcher dispatcher, int kind, ActionListener notifier) {
+    public NotifyListenerTask(TaskDispatcher dispatcher, int kind, ListenerNotifier notifier) {
         this.dispatcher = dispatcher;
         this.notifier = notifier;
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.mjpeg.LocationState;
 
 import o2.ListenerKey;
-import o2.ActionListener;
+import o2.ListenerNotifier;
 
 import p2.Checks;
 
@@ -32,7 +32,7 @@ public final class TaskDispatcher {
         this.listener = pool;
         // Registered last, so the listener is handed a dispatcher whose fields are already
         // assigned.
-        eventBus.whenAvailable(new TaskListener(this));
+        eventBus.whenAvailable(new AnalyticsAvailableHandler(this));
     }
 
     public TaskDispatcher(g0.LibraryHolder holder) {
@@ -50,7 +50,7 @@ public final class TaskDispatcher {
      * Only the Looper constructor makes source a HandlerExecutor; after the event-bus constructor it
      * is an ArrayList and this cast throws.
      */
-    public void post(ActionListener postable) {
+    public void post(ListenerNotifier postable) {
         P2.NotifyListenerTask runnable = new P2.NotifyListenerTask(this, 16, postable);
         ((HandlerExecutor) this.source).execute(runnable);
     }

@@ -98,7 +98,7 @@ import androidx.fragment.app.FragmentController;
 import com.google.gson.JsonIOException;
 
 import android.view.Menu;
-import m.ViewSource;
+import m.MenuPresenterCallback;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
@@ -109,8 +109,8 @@ import n.CountProvider;
 
 import com.google.gson.internal.ObjectConstructor;
 
-import o2.ActionListener;
-import o2.ResultSink;
+import o2.ListenerNotifier;
+import o2.RemoteCall;
 
 import p2.ParcelableMessage;
 import p2.ServiceCall;
@@ -131,13 +131,13 @@ import app.freeway.SystemConfig;
 import y3.EventCallback;
 
 import androidx.recyclerview.widget.RecyclerView;
-import z0.ViewAction;
+import z0.BoundsCheckCallback;
 
 /**
  * Each method casts the single target field to the type it needs, so an instance only serves the
  * methods matching what it was built with; any other call fails with ClassCastException.
  */
-public final class WrapperHolder implements ResultSink, ValueProvider, ResultListener, QueryWrapper, AdProvider, ViewSource, CountProvider, ObjectConstructor, ActionListener, Callback, ViewAction {
+public final class WrapperHolder implements RemoteCall, ValueProvider, ResultListener, QueryWrapper, AdProvider, MenuPresenterCallback, CountProvider, ObjectConstructor, ListenerNotifier, Callback, BoundsCheckCallback {
 
     public Object target;
 

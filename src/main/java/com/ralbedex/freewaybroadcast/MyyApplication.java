@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.AdFlagRegistry;
 import com.ralbedex.freewaybroadcast.db.FreewayBroadcastDB;
 
-import ads.AnimationFormat;
+import ads.AppOpenAdManager;
 
 /**
  * Application singleton that also tracks the foreground activity through its own lifecycle
@@ -36,7 +36,7 @@ public final class MyyApplication extends Application implements Application.Act
 
     public FreewayBroadcastDB database;
 
-    public AnimationFormat appOpenAdManager;
+    public AppOpenAdManager appOpenAdManager;
 
     @Override
     public void onCreate() {
@@ -87,11 +87,12 @@ public final class MyyApplication extends Application implements Application.Act
             }
         }
 
-        // Created here, before any activity can resume, because onActivityResumed calls h() on it.
-        this.appOpenAdManager = new AnimationFormat(this);
+        // Created here, before any activity can resume, because onActivityResumed calls
+        // showAdIfAvailable() on it.
+        this.appOpenAdManager = new AppOpenAdManager(this);
         database = (FreewayBroadcastDB) RoomDatabaseBuilder.databaseBuilder(this, FreewayBroadcastDB.class, "freewaybroadcast.db").build();
 
-        appOpenAdManager.h();
+        appOpenAdManager.showAdIfAvailable();
     }
 
     @Override
@@ -113,10 +114,10 @@ public final class MyyApplication extends Application implements Application.Act
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        // Runs on every resume, so h() is called again each time an activity returns to the
-        // foreground.
+        // Runs on every resume, so showAdIfAvailable() is called again each time an activity
+        // returns to the foreground.
         currentActivity = activity;
-        this.appOpenAdManager.h();
+        this.appOpenAdManager.showAdIfAvailable();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ralbedex.mjpegview.kt;
 
-import mjpeg.AnimationCache;
+import mjpeg.DrawFrameJob;
 import mjpeg.FrameLoadContext;
 import mjpeg.OnMjpegCompletedListener;
 
@@ -79,7 +79,7 @@ public final class MjpegSurfaceView extends SurfaceView implements SurfaceHolder
         Coroutines.launch(
                 Coroutines.createScope(),
                 new FrameLoadContext(CoroutineExceptionHandler.Key),
-                new AnimationCache(frameLoader, null),
+                new DrawFrameJob(frameLoader, null),
                 2);
 
         // lockCanvas returns null when no surface is available, for example before creation or

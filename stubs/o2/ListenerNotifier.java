@@ -3,6 +3,6 @@ package o2;
 
 import app.mjpeg.LocationState;
 
-public interface ActionListener {
+public interface ListenerNotifier {
     void applyLastLocation(LocationState state);
 }

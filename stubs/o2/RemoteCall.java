@@ -1,6 +1,6 @@
 // Stand-in for Play services' RemoteCall.
 package o2;
 
-public interface ResultSink {
+public interface RemoteCall {
     void sendParcelRequest(Object client, Object completion);
 }

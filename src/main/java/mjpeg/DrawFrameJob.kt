@@ -5,6 +5,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The job MjpegSurfaceView.drawFrame launches with its FrameLoader; the code gives it no work. */
-class AnimationCache(loader: FrameLoader, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class DrawFrameJob(loader: FrameLoader, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {}
 }

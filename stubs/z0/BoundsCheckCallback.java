@@ -3,7 +3,7 @@ package z0;
 
 import android.view.View;
 
-public interface ViewAction {
+public interface BoundsCheckCallback {
     int getRemainingCount();
 
     int getLeftInset(View child);

@@ -3,7 +3,7 @@ package m;
 
 import android.view.Menu;
 
-public interface ViewSource {
+public interface MenuPresenterCallback {
     void closeMenu(Menu menu, boolean allMenusAreClosing);
 
     boolean notifyMenuOpened(Menu menu);

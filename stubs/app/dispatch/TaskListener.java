@@ -1,7 +1,0 @@
-// Stand-in for Crashlytics' analytics-available handler.
-package app.dispatch;
-
-public final class TaskListener {
-    public TaskListener(TaskDispatcher dispatcher) {
-    }
-}
